@@ -92,8 +92,8 @@ public class ContactWatchService extends Service {
     }
 
     private static final String[] PROJECTION = new String[]{
-            ContactsContract.Contacts.Data.CONTACT_ID,
-            ContactsContract.Contacts.Data.DISPLAY_NAME,
+            ContactsContract.Data.CONTACT_ID,
+            ContactsContract.Data.DISPLAY_NAME,
             ContactsContract.CommonDataKinds.Phone.NUMBER};
 
 

@@ -1,0 +1,81 @@
+package com.app.gydo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.gydo.R;
+
+/**
+ * Wiring for activity_image_preview; with no includes or observed fields, binding only
+ * clears the dirty flags.
+ */
+public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding {
+    /**
+     * Index 0 is the root; ids map to slots 1 and 2, so the array needs 3 entries.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    private final FrameLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivPreview, 1);
+        sViewsWithIds.put(R.id.tvClose, 2);
+    }
+
+    public ActivityImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 3 is one more than the highest slot (2); a new id needs this count raised.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        // All bits set so the first bind treats everything as dirty until invalidateAll narrows
+        // it.
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only dirty bit this binding uses.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            // Clearing the flags is all the work done; there are no expressions to evaluate.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        // Always reports the variable as accepted, though no variable is stored.
+        return true;
+    }
+}

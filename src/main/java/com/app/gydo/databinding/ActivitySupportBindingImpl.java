@@ -1,0 +1,84 @@
+package com.app.gydo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.gydo.R;
+
+/**
+ * Wiring for activity_support; with no includes or observed fields, binding only clears the
+ * dirty flags.
+ */
+public class ActivitySupportBindingImpl extends ActivitySupportBinding {
+    /**
+     * Index 0 is the root; ids map to slots 1 to 3, so the array needs 4 entries. The fragment
+     * container has an id but no field, so it is not mapped.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    private final LinearLayout mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.backIcon, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+    }
+
+    public ActivitySupportBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 4 is one more than the highest slot (3); a new id needs this count raised.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (Toolbar) bindings[1], (TextView) bindings[3]);
+        // All bits set so the first bind treats everything as dirty until invalidateAll narrows
+        // it.
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only dirty bit this binding uses.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            // Clearing the flags is all the work done; there are no expressions to evaluate.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        // Always reports the variable as accepted, though no variable is stored.
+        return true;
+    }
+}

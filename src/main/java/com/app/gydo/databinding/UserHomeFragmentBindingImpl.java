@@ -1,0 +1,148 @@
+package com.app.gydo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.app.gydo.BR;
+import com.app.gydo.R;
+
+/**
+ * Binds the drink amount screen and forwards lifecycle, invalidation and pending checks to the
+ * included toolbar binding.
+ */
+public class UserHomeFragmentBindingImpl extends UserHomeFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 15 slots: 0 is the root, 1 the include, the rest are the views with ids below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        // The include is a direct child of the root (slot 0).
+        sIncludes.setIncludes(0,
+            new String[] {"layout_toolbar_back"},
+            new int[] {1},
+            new int[] {R.layout.layout_toolbar_back});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.lLayout, 3);
+        sViewsWithIds.put(R.id.tvRandomFeed, 4);
+        sViewsWithIds.put(R.id.flDrinkIsOnMe, 5);
+        sViewsWithIds.put(R.id.ivDrinkIsOnMe, 6);
+        sViewsWithIds.put(R.id.flRoundIsOnMe, 7);
+        sViewsWithIds.put(R.id.ivRoundIsOnMe, 8);
+        sViewsWithIds.put(R.id.flPartyIsOnMe, 9);
+        sViewsWithIds.put(R.id.ivPartyIsOnMe, 10);
+        sViewsWithIds.put(R.id.relCustomAmount, 11);
+        sViewsWithIds.put(R.id.ivCustomAmount, 12);
+        sViewsWithIds.put(R.id.etCustomAmount, 13);
+        sViewsWithIds.put(R.id.btnSelectFriend, 14);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public UserHomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 15 is the bindings array length and must cover every slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private UserHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed local field per include, handled in onFieldChange.
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[14]
+            , (android.widget.EditText) bindings[13]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.app.gydo.databinding.LayoutToolbarBackBinding) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (android.widget.FrameLayout) bindings[11]
+            , (android.widget.TextView) bindings[4]
+            );
+        setContainedBinding(this.layoutToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // The root carries the layout tag; it is cleared once the views are mapped.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 1 marks a full rebind; the lower bit is kept for the include.
+                mDirtyFlags = 0x2L;
+        }
+        layoutToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, yet every id is reported as accepted.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutToolbar((com.app.gydo.databinding.LayoutToolbarBackBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutToolbar(com.app.gydo.databinding.LayoutToolbarBackBinding LayoutToolbar, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared under the lock, so a change arriving during the run is not lost.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutToolbar);
+    }
+    /**
+     * Starts with all bits set until the constructor's invalidateAll narrows it.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

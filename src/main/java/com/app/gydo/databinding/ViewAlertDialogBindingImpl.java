@@ -1,0 +1,105 @@
+package com.app.gydo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.gydo.R;
+
+/**
+ * Binds the two-button alert; the layout has no variables, so binding only clears the dirty
+ * flag.
+ */
+public class ViewAlertDialogBindingImpl extends ViewAlertDialogBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot numbers index the bindings array read in the constructor; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frame_layout_pop_up, 1);
+        sViewsWithIds.put(R.id.llMain, 2);
+        sViewsWithIds.put(R.id.llContent, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvMessage, 5);
+        sViewsWithIds.put(R.id.btnCancel, 6);
+        sViewsWithIds.put(R.id.btnOk, 7);
+        sViewsWithIds.put(R.id.ivUserpic, 8);
+        sViewsWithIds.put(R.id.ivClose, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ViewAlertDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 is the bindings array length and must cover every slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ViewAlertDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[9]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // The root carries the layout tag; it is cleared once the views are mapped.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough, as the layout has no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, yet every id is reported as accepted.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change ever needs a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared under the lock, so a change arriving during the run is not lost.
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Starts with all bits set until the constructor's invalidateAll narrows it.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,64 @@
+package com.app.gydo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.gydo.R;
+
+/**
+ * Typed view handles for view_alert_open_googlepay; concrete wiring lives in
+ * ViewAlertOpenGooglepayBindingImpl.
+ */
+public abstract class ViewAlertOpenGooglepayBinding extends ViewDataBinding {
+    public final Button btnCancel;
+    public final Button btnOk;
+    public final CheckBox checkbox;
+
+    protected ViewAlertOpenGooglepayBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnOk, CheckBox checkbox) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.checkbox = checkbox;
+    }
+
+    /**
+     * Uses the process-wide default component; the overload taking a component is deprecated.
+     */
+    public static ViewAlertOpenGooglepayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewAlertOpenGooglepayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ViewAlertOpenGooglepayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_alert_open_googlepay, root, attachToRoot, component);
+    }
+
+    public static ViewAlertOpenGooglepayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewAlertOpenGooglepayBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflates detached (null parent, not attached), so layout params from a parent are not
+        // applied.
+        return (ViewAlertOpenGooglepayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_alert_open_googlepay, (ViewGroup) null, false, component);
+    }
+
+    /**
+     * The view must be the root of a view_alert_open_googlepay layout, or the bind cast fails.
+     */
+    public static ViewAlertOpenGooglepayBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewAlertOpenGooglepayBinding bind(View view, Object component) {
+        return (ViewAlertOpenGooglepayBinding) bind(component, view, R.layout.view_alert_open_googlepay);
+    }
+}

@@ -1,0 +1,39 @@
+package com.app.gydoapp.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of the all-users call; the users come under the "message" key.
+ */
+public class AllUserResp implements Serializable {
+
+    @Expose
+    @SerializedName("success")
+    private Boolean success;
+    /**
+     * Gson fills this with an ArrayList; callers cast it to ArrayList and remove from it.
+     */
+    @Expose
+    @SerializedName("message")
+    private List<LoginResponse.UserData> message;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public List<LoginResponse.UserData> getMessage() {
+        return message;
+    }
+
+    public void setMessage(List<LoginResponse.UserData> message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.gydoapp.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Reply of the create-card call; only the new card's id is read.
+ */
+public class CreateCardResp implements Serializable {
+
+    @Expose
+    @SerializedName("success")
+    private Boolean success;
+    @Expose
+    @SerializedName("card")
+    private IssuedCard card;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public IssuedCard getCard() {
+        return card;
+    }
+
+    public void setCard(IssuedCard card) {
+        this.card = card;
+    }
+
+    @Override
+    public String toString() {
+        return "ClassPojo [success = " + success + ", card = " + card + "]";
+    }
+
+    /**
+     * Named apart from the model class Card in this package.
+     */
+    public static class IssuedCard implements Serializable {
+
+        @Expose
+        @SerializedName("id")
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        @Override
+        public String toString() {
+            return "ClassPojo [id = " + id + "]";
+        }
+    }
+}

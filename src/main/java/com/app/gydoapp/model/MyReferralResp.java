@@ -1,0 +1,36 @@
+package com.app.gydoapp.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Reply of the my-referral call: the referred users under "referrals".
+ */
+public class MyReferralResp implements Serializable {
+
+    @Expose
+    @SerializedName("success")
+    private Boolean success;
+    @Expose
+    @SerializedName("referrals")
+    private ArrayList<MyReferral> referrals;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public ArrayList<MyReferral> getReferrals() {
+        return referrals;
+    }
+
+    public void setReferrals(ArrayList<MyReferral> referrals) {
+        this.referrals = referrals;
+    }
+}

@@ -1,0 +1,98 @@
+package com.app.gydoapp.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of Twitter's friends/list reply: the followed users plus the paging cursors.
+ */
+public class TwitterFriendsResponseModel implements Serializable {
+
+    @Expose
+    @SerializedName("users")
+    private List<TwitterUser> users;
+    /**
+     * 0 when there is no further page.
+     */
+    @Expose
+    @SerializedName("next_cursor")
+    private long nextCursor;
+    @Expose
+    @SerializedName("previous_cursor")
+    private long previousCursor;
+
+    public List<TwitterUser> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<TwitterUser> users) {
+        this.users = users;
+    }
+
+    public long getNextCursor() {
+        return nextCursor;
+    }
+
+    public void setNextCursor(long nextCursor) {
+        this.nextCursor = nextCursor;
+    }
+
+    public long getPreviousCursor() {
+        return previousCursor;
+    }
+
+    public void setPreviousCursor(long previousCursor) {
+        this.previousCursor = previousCursor;
+    }
+
+    public static class TwitterUser implements Serializable {
+
+        @Expose
+        @SerializedName("id")
+        private long id;
+        @Expose
+        @SerializedName("name")
+        private String name;
+        @Expose
+        @SerializedName("screen_name")
+        private String screenName;
+        @Expose
+        @SerializedName("profile_image_url_https")
+        private String profileImageUrl;
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getScreenName() {
+            return screenName;
+        }
+
+        public void setScreenName(String screenName) {
+            this.screenName = screenName;
+        }
+
+        public String getProfileImageUrl() {
+            return profileImageUrl;
+        }
+
+        public void setProfileImageUrl(String profileImageUrl) {
+            this.profileImageUrl = profileImageUrl;
+        }
+    }
+}

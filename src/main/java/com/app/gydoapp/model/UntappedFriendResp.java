@@ -1,0 +1,36 @@
+package com.app.gydoapp.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of the Untappd-friends call: the matching app users under "data".
+ */
+public class UntappedFriendResp implements Serializable {
+
+    @Expose
+    @SerializedName("success")
+    private Boolean success;
+    @Expose
+    @SerializedName("data")
+    private List<LoginResponse.UserData> data;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public List<LoginResponse.UserData> getData() {
+        return data;
+    }
+
+    public void setData(List<LoginResponse.UserData> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.gydoapp.utils;
+
+import android.util.Log;
+
+/**
+ * Thin wrapper over android.util.Log; a null message is logged as "null" instead of throwing.
+ */
+public class Debug {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}
