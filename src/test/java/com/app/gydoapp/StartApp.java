@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.gydoapp.activities.SplashActivity;
+import com.facebook.internal.FacebookInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendServer.start();
+        // The platform creates the manifest's providers at start; Robolectric leaves that to the run.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.app.getyourdrinkon.FacebookInitProvider");
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Activity shown = activity;
