@@ -4,14 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.app.gydoapp.activities.Api;
+import com.app.gydoapp.activities.RetrofitClient;
+import com.app.gydoapp.custom.TinyDB;
+import com.app.gydoapp.model.LoginResponse;
+import com.app.gydoapp.model.Send_OTP_Model;
 import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
 
 import standin.backend.BackendServer;
 
@@ -49,6 +58,31 @@ public abstract class AppTestCase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(300);
         return activity;
+    }
+
+    /**
+     * Makes an account on the server through the app's own Api (OTP, verification, sign-up) and
+     * stores it as SignupVerificationScreenDoneActivity does, so the app starts logged in.
+     */
+    protected LoginResponse.UserData loginAs(String username, String phone) throws IOException {
+        Api api = RetrofitClient.getInstance().getApi();
+        Send_OTP_Model otp = new Send_OTP_Model();
+        otp.setPhone(phone);
+        otp.setCountry_code("+1");
+        api.sendOTP(otp).execute();
+        otp.setOtp(server.lastOtp(phone));
+        api.verifyOTP(otp).execute();
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("phone", phone);
+        data.put("username", username);
+        data.put("firstName", username);
+        data.put("device_type", "Android");
+        LoginResponse.UserData user = api.setUser(data).execute().body().user;
+        TinyDB tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
+        tinyDB.putBoolean("Login", true);
+        tinyDB.putString("UT", "User");
+        tinyDB.putString("User", new Gson().toJson(user));
+        return user;
     }
 
     /** Starts the activity that the given one started last, as the system would. */

@@ -39,4 +39,14 @@ public class StartTest extends AppTestCase {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void returningUserGoesStraightHome() throws Exception {
+        loginAs("returning", "5550001");
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        idle(1500);
+        Activity home = follow(splash);
+        assertTrue(home instanceof HomeActivity);
+        assertTrue(splash.isFinishing());
+    }
 }
