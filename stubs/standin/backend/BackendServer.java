@@ -99,7 +99,16 @@ public final class BackendServer {
     public static synchronized BackendServer start() {
         if (running != null) return running;
         try {
-            BackendServer server = new BackendServer(BuildConfig.BASE_URL);
+            BackendServer server = null;
+            // Another run on this machine may hold the port: wait for it to end (up to 15 min).
+            for (int tries = 0; server == null; tries++) {
+                try {
+                    server = new BackendServer(BuildConfig.BASE_URL);
+                } catch (java.net.BindException e) {
+                    if (tries > 900) throw e;
+                    Thread.sleep(1000);
+                }
+            }
             // Threads inherit daemon status: started from a daemon thread, the dispatcher thread is
             // a daemon too and does not keep a test JVM alive.
             Thread starter = new Thread(server.http::start, "standin-backend-start");
@@ -152,6 +161,18 @@ public final class BackendServer {
             Db.User u = db.byUsername(usernameOrPhone);
             if (u == null) u = db.byPhone(usernameOrPhone);
             return u == null ? null : db.userJson(u, true);
+        }
+    }
+
+    /**
+     * Files a notification for the user as the backend's venue and scheduled pushes do (types
+     * 101-103: a friend checked in, a drink to pay, a birthday), which no endpoint here makes.
+     */
+    public void addNotice(String usernameOrPhone, String type, String message, String dataJson) {
+        synchronized (db) {
+            Db.User u = db.byUsername(usernameOrPhone);
+            if (u == null) u = db.byPhone(usernameOrPhone);
+            db.notify(u.id, type, message, JsonParser.parseString(dataJson).getAsJsonObject());
         }
     }
 

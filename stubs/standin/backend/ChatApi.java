@@ -117,6 +117,8 @@ final class ChatApi {
         Message m = post(c, u, text, type, r.str("mime", type.equals("TEXT") ? "text/plain" : ""));
         JsonObject data = db.messageJson(m);
         data.addProperty("type", "1001");
+        // As the receiver sees it (like friend_name/friend_image): the friend is the sender.
+        data.addProperty("friend_id", String.valueOf(u.id));
         data.addProperty("friend_name", Db.name(u));
         data.addProperty("friend_image", db.url(u.image));
         data.addProperty("created_by", String.valueOf(c.createdBy));

@@ -311,7 +311,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // The notification id doubles as the request code. Each notification therefore gets its
         // own PendingIntent, and FLAG_UPDATE_CURRENT cannot overwrite the extras of one still on
         // screen.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = null;
         // notificationType is compared directly. Every caller in this class passes a non-null
         // string, empty when there is no type.
@@ -330,7 +330,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                     .build();
-            int importance = NotificationManager.IMPORTANCE_LOW;
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
             String CHANNEL_ID = "SnapTask";
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "SnapTask", importance);
@@ -393,7 +393,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 getApplicationContext(),
                 1,
                 restartServiceIntent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         alarmService.set(
                 AlarmManager.ELAPSED_REALTIME,
