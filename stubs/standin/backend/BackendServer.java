@@ -164,6 +164,18 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Files a notification for the user as the backend's venue and scheduled pushes do (types
+     * 101-103: a friend checked in, a drink to pay, a birthday), which no endpoint here makes.
+     */
+    public void addNotice(String usernameOrPhone, String type, String message, String dataJson) {
+        synchronized (db) {
+            Db.User u = db.byUsername(usernameOrPhone);
+            if (u == null) u = db.byPhone(usernameOrPhone);
+            db.notify(u.id, type, message, JsonParser.parseString(dataJson).getAsJsonObject());
+        }
+    }
+
     /** The version Support/getappversion reports (the app asks to update when it is higher). */
     public void setAppVersion(String version) {
         synchronized (db) {
