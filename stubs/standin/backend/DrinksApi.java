@@ -225,6 +225,8 @@ final class DrinksApi {
         }
         rows.sort(Comparator.comparingLong((JsonObject o) -> o.get("created_at").getAsLong()).reversed());
         JsonArray a = new JsonArray();
+        // The purchases list reads the other party's name as "friendName" (PurchaseInfo.getFriendName).
+        for (JsonObject row : rows) row.addProperty("friendName", row.get("friend_name").getAsString());
         rows.forEach(a::add);
         return obj("success", true, "data", a);
     }

@@ -509,6 +509,9 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
         call.enqueue(result -> {
             if (result.isSuccess()) {
                 nonce = result.getSuccessValue().getNonce();
+                // Each payment uploads the chosen images afresh, also after a refused one.
+                UPLOAD_COUNT = 0;
+                IMAGE_NAMES.clear();
                 if (imageAdapter != null && imageAdapter.getData().size() > 0) {
                     // UPLOAD_COUNT indexes the adapter list and is advanced only in uploadImage's
                     // success path. Each upload therefore starts the next one, one file at a time.
@@ -889,7 +892,7 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
      */
     ArrayList<String> IMAGE_NAMES = new ArrayList<>();
     /**
-     * Index of the next adapter image to upload. It is never reset within an activity instance.
+     * Index of the next adapter image to upload. It is reset for each payment in createNonce.
      */
     int UPLOAD_COUNT = 0;
     FileUtils fileUtils;

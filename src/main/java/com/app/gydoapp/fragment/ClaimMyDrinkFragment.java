@@ -61,9 +61,8 @@ public class ClaimMyDrinkFragment extends Fragment implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
-        // The cast assumes the host is HomeActivity; the Cancel button is shown only when the host
-        // is ClaimMyDrinkActivity, so that host must also be a HomeActivity or this cast throws.
-        parentActivity = (HomeActivity) getActivity();
+        // The host is HomeActivity (drawer) or ClaimMyDrinkActivity, which has no drawer or footer.
+        if (getActivity() instanceof HomeActivity) parentActivity = (HomeActivity) getActivity();
 
     }
 
@@ -76,8 +75,10 @@ public class ClaimMyDrinkFragment extends Fragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        parentActivity.lockDrawer(false);
-        parentActivity.visibleFooter(false);
+        if (parentActivity != null) {
+            parentActivity.lockDrawer(false);
+            parentActivity.visibleFooter(false);
+        }
         init();
         initToolbar();
         initListener();
@@ -97,7 +98,7 @@ public class ClaimMyDrinkFragment extends Fragment implements View.OnClickListen
     public void onClick(View v) {
 
         if (v == binding.layoutToolbar.ivMenu) {
-            parentActivity.visibleDrawer(true);
+            if (parentActivity != null) parentActivity.visibleDrawer(true);
         } else if (v == binding.btnCancel) {
             mActivity.finish();
         } else if (v == binding.btnClaimDrink) {
