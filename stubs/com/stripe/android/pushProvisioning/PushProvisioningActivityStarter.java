@@ -39,9 +39,14 @@ public class PushProvisioningActivityStarter {
     /**
      * Asks a copy of the provider (as it would arrive through an Intent) for an ephemeral key,
      * then reports to onActivityResult under REQUEST_CODE: RESULT_OK with a Result when a test
-     * has set a card token id, otherwise RESULT_ERROR with an Error.
+     * has set a card token id, otherwise RESULT_ERROR with an Error. Like the library's activity,
+     * the copy is made on a later main-looper pass, not inside this call.
      */
     public void startForResult() {
+        new Handler(Looper.getMainLooper()).post(this::provision);
+    }
+
+    private void provision() {
         PushProvisioningEphemeralKeyProvider provider = parcelCopy(args.ephemeralKeyProvider);
         provider.createEphemeralKey(API_VERSION, new EphemeralKeyUpdateListener() {
             @Override

@@ -668,7 +668,7 @@ public class FriendRedeemActivity extends AppBaseActivity {
                 tinyDB.putBoolean(TinyDB.KEY_IS_LAUNCH_GOOGLE_PAY_ALERT, false);
             }
 
-            BottomsheetSendMessageFragment bottomsheetFragment = BottomsheetSendMessageFragment.newInstance(purchaseInfo, null, true);
+            BottomsheetSendMessageFragment bottomsheetFragment = BottomsheetSendMessageFragment.newInstance(purchaseInfo, cardDetailsResp, true);
             bottomsheetFragment.setCancelable(false);
             bottomsheetFragment.show(getSupportFragmentManager(), "BottomsheetSendMessageFragment");
             firebaseEventHelper.sendEvent(FirebaseEventHelper.EVENT_send_thanks_show);
