@@ -99,7 +99,16 @@ public final class BackendServer {
     public static synchronized BackendServer start() {
         if (running != null) return running;
         try {
-            BackendServer server = new BackendServer(BuildConfig.BASE_URL);
+            BackendServer server = null;
+            // Another run on this machine may hold the port: wait for it to end (up to 15 min).
+            for (int tries = 0; server == null; tries++) {
+                try {
+                    server = new BackendServer(BuildConfig.BASE_URL);
+                } catch (java.net.BindException e) {
+                    if (tries > 900) throw e;
+                    Thread.sleep(1000);
+                }
+            }
             // Threads inherit daemon status: started from a daemon thread, the dispatcher thread is
             // a daemon too and does not keep a test JVM alive.
             Thread starter = new Thread(server.http::start, "standin-backend-start");
@@ -189,6 +198,17 @@ public final class BackendServer {
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
                         (html == null ? "<h1>Not found</h1>" : html).getBytes(StandardCharsets.UTF_8));
                 return;
+            }
+            if (method.equals("GET") && path.startsWith("l/")) {
+                String target;
+                synchronized (db) {
+                    target = db.shortLinks.get(path.substring(2));
+                }
+                if (target != null) {
+                    ex.getResponseHeaders().set("Location", target);
+                    send(ex, 302, "text/plain; charset=utf-8", new byte[0]);
+                    return;
+                }
             }
             Handler handler = routes.get(method + " " + path);
             if (handler == null) {

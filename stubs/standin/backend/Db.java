@@ -186,6 +186,8 @@ final class Db {
     final List<Referral> referrals = new ArrayList<>();
     final List<String[]> invitations = new ArrayList<>();
     final Map<String, Upload> uploads = new HashMap<>();
+    /** Short link code -> the link it opens (Firebase Dynamic Links' v1/shortLinks stand-in). */
+    final Map<String, String> shortLinks = new HashMap<>();
 
     Db(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -209,6 +211,7 @@ final class Db {
         referrals.clear();
         invitations.clear();
         uploads.clear();
+        shortLinks.clear();
     }
 
     int nextUserId() {

@@ -81,8 +81,8 @@ final class FeedsApi {
 
     /**
      * Drink/crowd_fund: square_amount (cents) is what funders pay in all, drink_amount the same in
-     * dollars; gydo_amount is GYDO's fee inside it. The app sends that key as "gydo_amount " (with
-     * a space), so both spellings are read; without either the 10% fee is worked out.
+     * dollars; gydo_amount is GYDO's fee inside it (also read as "gydo_amount ", with a space, as
+     * the app first sent it); without either the 10% fee is worked out.
      */
     private JsonElement createCrowdfund(Req r) {
         User u = db.activeUser(r.need("user_id"));

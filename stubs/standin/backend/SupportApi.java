@@ -56,6 +56,32 @@ final class SupportApi {
         s.route("GET", "Support/advertiseimage", r -> obj("success", true, "data", new JsonArray()));
         s.route("POST", "Support/webLink", r -> obj("success", true,
                 "web_link", db.baseUrl + "share/profile/" + URLEncoder.encode(r.need("user_name"), StandardCharsets.UTF_8)));
+        // Firebase Dynamic Links' short-link service, which the app calls by absolute URL; a run
+        // sends those calls here with -Dgydo.redirect.firebasedynamiclinks.googleapis.com=BASE_URL
+        // (see ApiClient).
+        s.route("POST", "v1/shortLinks", this::shortLink);
+    }
+
+    /**
+     * {longDynamicLink, suffix:{option}} -> {shortLink, previewLink}. The short link (GET l/{code},
+     * 4 characters for option SHORT, else 17) opens the long link's "link" parameter.
+     */
+    private JsonElement shortLink(Req r) {
+        if (r.str("key") == null) throw fail(403, "Method doesn't allow unregistered callers. Please use an API key.");
+        String longLink = r.need("longDynamicLink");
+        String link = null;
+        int q = longLink.indexOf('?');
+        for (String pair : q < 0 ? new String[0] : longLink.substring(q + 1).split("&")) {
+            if (pair.startsWith("link=")) link = URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8);
+        }
+        if (link == null || !link.matches("https?://.+")) throw fail(400, "Long link is not parsable or has invalid format.");
+        boolean shortOption = String.valueOf(r.body.get("suffix")).contains("\"SHORT\"");
+        String code;
+        do {
+            code = db.token("", shortOption ? 4 : 17);
+        } while (db.shortLinks.containsKey(code));
+        db.shortLinks.put(code, link);
+        return obj("shortLink", db.baseUrl + "l/" + code, "previewLink", db.baseUrl + "l/" + code + "?d=1");
     }
 
     /**

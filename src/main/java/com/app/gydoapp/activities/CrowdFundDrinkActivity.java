@@ -247,8 +247,9 @@ public class CrowdFundDrinkActivity extends AppBaseActivity implements View.OnCl
             return;
         }
 
-        // filepaths comes from the intent extra and is read without a null check.
-        if (filepaths.size() > 0) {
+        // filepaths comes from the intent extra and is read without a null check. Once every image
+        // is uploaded (a retry after a failed confirm), only the confirm is sent again.
+        if (filepaths.size() > UPLOAD_COUNT) {
             Uri mImageUri = Uri.parse(filepaths.get(UPLOAD_COUNT));
             // Content URIs are resolved to a file path first; anything else is treated as a plain
             // file path.
@@ -362,8 +363,7 @@ public class CrowdFundDrinkActivity extends AppBaseActivity implements View.OnCl
         double square_amount = (calculate_amount) * 100;
 
         map.put("is_stripe_transaction", true);
-        // The key contains a trailing space, and the server receives it exactly as written.
-        map.put("gydo_amount ", tippings);
+        map.put("gydo_amount", tippings);
         map.put("square_amount", (int) square_amount);
         map.put("drink_amount", df.format(drink_amount));
         map.put("square_tip", 0);

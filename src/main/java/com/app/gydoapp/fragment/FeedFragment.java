@@ -194,7 +194,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener {
                     binding.recyclerView.setVisibility(response.body().getData().size() == 0 ? View.GONE : View.VISIBLE);
                 } else {
                     // A failed response leaves the list hidden and shows the empty-feed text.
-                    Toast.makeText(mActivity, "success", Toast.LENGTH_LONG).show();
+                    Toast.makeText(mActivity, AppUtils.getRetrofitErrorMessage(response.code(), response.errorBody()), Toast.LENGTH_LONG).show();
                     binding.tvNoFeed.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
