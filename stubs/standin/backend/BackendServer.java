@@ -211,6 +211,17 @@ public final class BackendServer {
                         (html == null ? "<h1>Not found</h1>" : html).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (method.equals("GET") && path.startsWith("l/")) {
+                String target;
+                synchronized (db) {
+                    target = db.shortLinks.get(path.substring(2));
+                }
+                if (target != null) {
+                    ex.getResponseHeaders().set("Location", target);
+                    send(ex, 302, "text/plain; charset=utf-8", new byte[0]);
+                    return;
+                }
+            }
             Handler handler = routes.get(method + " " + path);
             if (handler == null) {
                 boolean otherMethod = false;
