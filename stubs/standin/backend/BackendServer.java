@@ -164,6 +164,18 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Files a notification for the user as the backend's venue and scheduled pushes do (types
+     * 101-103: a friend checked in, a drink to pay, a birthday), which no endpoint here makes.
+     */
+    public void addNotice(String usernameOrPhone, String type, String message, String dataJson) {
+        synchronized (db) {
+            Db.User u = db.byUsername(usernameOrPhone);
+            if (u == null) u = db.byPhone(usernameOrPhone);
+            db.notify(u.id, type, message, JsonParser.parseString(dataJson).getAsJsonObject());
+        }
+    }
+
     /** The version Support/getappversion reports (the app asks to update when it is higher). */
     public void setAppVersion(String version) {
         synchronized (db) {
@@ -198,6 +210,17 @@ public final class BackendServer {
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
                         (html == null ? "<h1>Not found</h1>" : html).getBytes(StandardCharsets.UTF_8));
                 return;
+            }
+            if (method.equals("GET") && path.startsWith("l/")) {
+                String target;
+                synchronized (db) {
+                    target = db.shortLinks.get(path.substring(2));
+                }
+                if (target != null) {
+                    ex.getResponseHeaders().set("Location", target);
+                    send(ex, 302, "text/plain; charset=utf-8", new byte[0]);
+                    return;
+                }
             }
             Handler handler = routes.get(method + " " + path);
             if (handler == null) {
