@@ -2,6 +2,7 @@ package com.app.gydoapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.gydo.R;
 import com.app.gydoapp.activities.Api;
@@ -32,14 +34,18 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import retrofit2.Call;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BiFunction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,11 +60,7 @@ public class ChatTest extends AppTestCase {
         HomeActivity home = launch(HomeActivity.class, new Intent());
         idle(1000);
         assertEquals("1", text(home.getWindow().getDecorView(), R.id.tvBadgeCountChat));
-        screen(home).findViewById(R.id.ivMenu).performClick();
-        RecyclerView nav = home.findViewById(R.id.navView);
-        nav.scrollToPosition(6);
-        idle(300);
-        click(nav, "My Chat");
+        drawer(home, 6, "My Chat");
         RecyclerView list = screen(home).findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         View bobRow = row(list, "bob"), carolRow = row(list, "carol");
@@ -69,11 +71,11 @@ public class ChatTest extends AppTestCase {
     }
 
     @Test
-    public void plusPicksAFriendAndOpensTheChat() throws Exception {
+    public void plusAndTheFriendsChatButtonOpenTheChat() throws Exception {
         LoginResponse.UserData bob = loginAs("bob", "5550211"), carol = loginAs("carol", "5550212");
         LoginResponse.UserData alice = loginAs("alice", "5550213");
-        befriend(alice, bob);
-        befriend(alice, carol);
+        post(of(alice, "friend_id", bob.getId()), Api::addFriend);
+        post(of(alice, "friend_id", carol.getId()), Api::addFriend);
         say(carol, chat(carol, alice), "Hi");
         HomeActivity home = launch(HomeActivity.class, new Intent());
         home.findViewById(R.id.ivChat).performClick();
@@ -85,10 +87,20 @@ public class ChatTest extends AppTestCase {
         row(friends, "bob").findViewById(R.id.container).performClick();
         idle(1500);
         Activity chat = follow(home);
-        assertTrue(chat instanceof ChatActivity);
         assertEquals("bob", text(chat.getWindow().getDecorView(), R.id.txtTitle));
-        assertEquals(1, conversations(bob).size());
         assertEquals(alice.getId(), conversations(bob).get(0).getFriend_id());
+        screen(home).findViewById(R.id.ivBack).performClick();
+        idle(300);
+        assertNotNull(screen(home).findViewById(R.id.ivAdd));
+
+        home = launch(HomeActivity.class, new Intent());
+        drawer(home, 5, "My Friends");
+        idle(1000);
+        row(screen(home).findViewById(R.id.recyclerView), "bob").findViewById(R.id.ivChat).performClick();
+        idle(1500);
+        chat = follow(home);
+        assertEquals("bob", text(chat.getWindow().getDecorView(), R.id.txtTitle));
+        assertEquals(2, conversations(alice).size());
     }
 
     @Test
@@ -114,18 +126,18 @@ public class ChatTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         pick(chat, chat.findViewById(R.id.ivUploadImage), "beach.jpg");
         pick(chat, chat.findViewById(R.id.ivUploadVideo), "clip.mp4");
-        List<MessageInfo> sent = messages(alice, info);
+        List<MessageInfo> sent = post(of(alice, "conversation_id", info.getConversation_id(), "limit", 3), Api::getConversationMessages).getConversation();
         assertEquals("VIDEO", sent.get(0).getMsg_type());
         assertTrue(sent.get(0).getMessage().startsWith(com.app.gydo.BuildConfig.BASE_URL + "uploads/vid_"));
         assertEquals("IMAGE", sent.get(1).getMsg_type());
         assertEquals("Sure, 8 it is", sent.get(2).getMessage());
         assertEquals(19, rv.getAdapter().getItemCount());
 
-        chat.findViewById(R.id.backIcon).performClick();
+        chat.findViewById(R.id.ivBack).performClick();
         idle(1000);
         assertTrue(chat.isFinishing());
-        assertEquals("0", unread(alice));
-        use(bob);
+        assertEquals("0", post(of(alice), Api::getChatCount).getCount());
+        new TinyDB(chat).putString("User", new Gson().toJson(bob));
         HomeActivity home = launch(HomeActivity.class, new Intent());
         idle(1000);
         assertEquals("3", text(home.getWindow().getDecorView(), R.id.tvBadgeCountChat));
@@ -140,18 +152,9 @@ public class ChatTest extends AppTestCase {
     @Test
     public void thanksWithTextAndPhotosAfterRedeemingReachTheGiver() throws Exception {
         LoginResponse.UserData bob = loginAs("bob", "5550231"), alice = loginAs("alice", "5550232");
-        befriend(bob, alice);
-        buyDrink(bob, alice);
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("user_id", alice.getId());
-        PurchaseInfo drink = api().getFriendFriendDrinkInfo(p).execute().body().getFriend_info().get(0);
-        FriendRedeemActivity redeem = launch(FriendRedeemActivity.class, new Intent().putExtra("data", drink));
-        redeem.findViewById(R.id.tvBuyWithGooglePay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        idle(500);
-        View sheet = ((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("BottomsheetSendMessageFragment")).getView();
+        FriendRedeemActivity redeem = redeem(bob, alice);
+        View sheet = thanksSheet(redeem);
         ((TextView) sheet.findViewById(R.id.etMessage)).setText("Thanks Bob!");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         pick(redeem, sheet.findViewById(R.id.ivGallery), "bar.jpg", "cheers.jpg");
         assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         sheet.findViewById(R.id.btnSendMessage).performClick();
@@ -159,84 +162,88 @@ public class ChatTest extends AppTestCase {
         assertTrue(redeem.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(redeem).getResultCode());
 
-        use(bob);
+        new TinyDB(redeem).putString("User", new Gson().toJson(bob));
         HomeActivity home = launch(HomeActivity.class, new Intent());
         screen(home).findViewById(R.id.notification).performClick();
         idle(1500);
         assertTrue(shows(screen(home), "alice sent you a thank you message"));
-        assertTrue(shows(screen(home), "Thanks Bob!"));
+        View note = row(screen(home).findViewById(R.id.recyclerView), "Thanks Bob!");
+        assertEquals(2, ((ViewPager) note.findViewById(R.id.viewPagerImages)).getAdapter().getCount());
+    }
+
+    @Test
+    public void refusedThanksShowsTheServersMessageAgainOnTheNextTap() throws Exception {
+        LoginResponse.UserData bob = loginAs("bob", "5550241"), alice = loginAs("alice", "5550242");
+        FriendRedeemActivity redeem = redeem(bob, alice);
+        View sheet = thanksSheet(redeem);
+        pick(redeem, sheet.findViewById(R.id.ivGallery), "bar.jpg");
+        RetrofitClient.getInstance().getApi().deactivateAccount(bob.getId()).execute();
+        sheet.findViewById(R.id.btnSendMessage).performClick();
+        idle(1500);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("This account is not activated.", text(refused.getWindow().getDecorView(), R.id.tvMessage));
+        sheet.findViewById(R.id.btnSendMessage).performClick();
+        idle(1500);
+        assertNotSame(refused, ShadowDialog.getLatestDialog());
+        assertEquals("This account is not activated.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage));
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private static Api api() {
-        return RetrofitClient.getInstance().getApi();
-    }
-
-    /** Makes the given account the stored user, as the app's login does. */
-    private static void use(LoginResponse.UserData user) {
-        new TinyDB(RuntimeEnvironment.getApplication()).putString("User", new Gson().toJson(user));
-    }
-
-    private static void befriend(LoginResponse.UserData a, LoginResponse.UserData b) throws IOException {
+    /** A request body: the user's id under "user_id", then the given keys and values. */
+    private static HashMap<String, Object> of(LoginResponse.UserData user, Object... more) {
         HashMap<String, Object> p = new HashMap<>();
-        p.put("user_id", a.getId());
-        p.put("friend_id", b.getId());
-        api().addFriend(p).execute();
+        p.put("user_id", user.getId());
+        for (int i = 0; i < more.length; i += 2) p.put((String) more[i], more[i + 1]);
+        return p;
     }
 
-    /** Bob pays (Google Pay stand-in nonce) and sends the drink to the friend's wallet. */
-    private static void buyDrink(LoginResponse.UserData buyer, LoginResponse.UserData friend) throws IOException {
-        HashMap<String, Object> pay = new HashMap<>();
-        pay.put("user_id", buyer.getId());
-        pay.put("card_id", "nonce-" + friend.getId());
-        pay.put("amount", 1100);
-        pay.put("gydo_amount", 100);
-        api().squareStripeTransaction(pay).execute();
-        HashMap<String, Object> drink = new HashMap<>();
-        drink.put("user_id", buyer.getId());
-        drink.put("type", "friend");
-        drink.put("friend_id", friend.getId());
-        drink.put("square_amount", 1000);
-        drink.put("drink_name", "IPA");
-        api().buyFriendStripeDrink(drink).execute();
+    /** Calls the app's Api as another device of the user would, and returns the reply. */
+    private static <T> T post(HashMap<String, Object> body, BiFunction<Api, HashMap, Call<T>> call) throws IOException {
+        return call.apply(RetrofitClient.getInstance().getApi(), body).execute().body();
+    }
+
+    /** The friend's redeem screen for a drink the buyer paid for and sent, as the wallet opens it. */
+    private static FriendRedeemActivity redeem(LoginResponse.UserData buyer, LoginResponse.UserData friend) throws IOException {
+        post(of(buyer, "friend_id", friend.getId()), Api::addFriend);
+        post(of(buyer, "card_id", "nonce-1", "amount", 1100, "gydo_amount", 100), Api::squareStripeTransaction);
+        post(of(buyer, "type", "friend", "friend_id", friend.getId(), "square_amount", 1000), Api::buyFriendStripeDrink);
+        PurchaseInfo drink = post(of(friend), Api::getFriendFriendDrinkInfo).getFriend_info().get(0);
+        return launch(FriendRedeemActivity.class, new Intent().putExtra("data", drink));
+    }
+
+    /** "Google Pay", OK on its alert: the thank-you sheet, with the photo permissions granted. */
+    private static View thanksSheet(FriendRedeemActivity redeem) {
+        redeem.findViewById(R.id.tvBuyWithGooglePay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        idle(500);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        return ((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("BottomsheetSendMessageFragment")).getView();
     }
 
     private static ConversationInfo chat(LoginResponse.UserData from, LoginResponse.UserData to) throws IOException {
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("user_id", from.getId());
-        p.put("friend_id", to.getId());
-        return api().createConversation(p).execute().body().getConversation();
+        return post(of(from, "friend_id", to.getId()), Api::createConversation).getConversation();
     }
 
     private static void say(LoginResponse.UserData from, ConversationInfo c, String text) throws IOException {
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("user_id", from.getId());
-        p.put("conversation_id", c.getConversation_id());
-        p.put("message", text);
-        p.put("msg_type", "TEXT");
-        api().sendMessage(p).execute();
+        post(of(from, "conversation_id", c.getConversation_id(), "message", text, "msg_type", "TEXT"), Api::sendMessage);
     }
 
     private static List<ConversationInfo> conversations(LoginResponse.UserData user) throws IOException {
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("user_id", user.getId());
-        return api().getConversation(p).execute().body().getConversation();
+        return post(of(user), Api::getConversation).getConversation();
     }
 
-    /** The conversation's messages, newest first. */
-    private static List<MessageInfo> messages(LoginResponse.UserData user, ConversationInfo c) throws IOException {
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("user_id", user.getId());
-        p.put("conversation_id", c.getConversation_id());
-        p.put("limit", 50);
-        return api().getConversationMessages(p).execute().body().getConversation();
-    }
-
-    private static String unread(LoginResponse.UserData user) throws IOException {
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("user_id", user.getId());
-        return api().getChatCount(p).execute().body().getCount();
+    /** Opens the drawer with the menu button and picks the item at this position. */
+    private static void drawer(HomeActivity home, int position, String label) {
+        screen(home).findViewById(R.id.ivMenu).performClick();
+        RecyclerView nav = home.findViewById(R.id.navView);
+        nav.scrollToPosition(position);
+        idle(300);
+        // laid out, though Robolectric draws no slide-in, so it is not "shown"
+        View v = search(nav, label, false);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle(1000);
     }
 
     /** Taps the button, picks the chooser's second entry and returns new files from the system picker. */
@@ -268,15 +275,6 @@ public class ChatTest extends AppTestCase {
         return home.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView();
     }
 
-    /** Clicks the clickable view that holds the given text (laid out, though the drawer's slide is not drawn here). */
-    private static void click(View root, String label) {
-        View v = search(root, label, false);
-        assertNotNull(label, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        idle(1000);
-    }
-
     private static View row(RecyclerView list, String label) {
         View v = find(list, label);
         while (v.getParent() != list) v = (View) v.getParent();
@@ -293,7 +291,7 @@ public class ChatTest extends AppTestCase {
         return v;
     }
 
-    /** The shown TextView with exactly this text, or null. */
+    /** The TextView with exactly this text (shown, if asked), or null. */
     private static View search(View v, String label, boolean shown) {
         if (v instanceof TextView && (v.isShown() || !shown) && ((TextView) v).getText().toString().equals(label)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

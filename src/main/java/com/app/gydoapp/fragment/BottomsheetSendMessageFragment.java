@@ -219,10 +219,10 @@ public class BottomsheetSendMessageFragment extends BottomSheetDialogFragment im
 
         binding.btnSendMessage.setOnClickListener(view -> {
 
-            if (imageAdapter != null && imageAdapter.getData().size() > 0) {
+            if (imageAdapter != null && imageAdapter.getData().size() > UPLOAD_COUNT) {
                 // UPLOAD_COUNT is never reset, so a second tap after a partial or failed upload
-                // resumes from the first image not yet uploaded; after a full run it equals the
-                // list size and this get would be out of range.
+                // resumes from the first image not yet uploaded; once all are uploaded, the
+                // message is sent with the names already held.
                 Uri uri = Uri.parse(imageAdapter.getData().get(UPLOAD_COUNT));
                 if (uri.toString().contains("content:/")) {
                     File file = new File(fileUtils.getPath(uri));
@@ -593,6 +593,7 @@ public class BottomsheetSendMessageFragment extends BottomSheetDialogFragment im
                 // was open, so they are rebuilt before the result is submitted.
                 if (imagePicker == null) {
                     imagePicker = new ImagePicker(this);
+                    imagePicker.setImagePickerCallback(this);
                 }
                 imagePicker.submit(data);
             } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {

@@ -771,7 +771,9 @@ public class ChatFragment extends Fragment implements ImagePickerCallback, Video
 
     @Override
     public void onClick(View view) {
-
+        if (view == binding.layoutToolbar.ivBack) {
+            getActivity().onBackPressed();
+        }
     }
 
     View.OnClickListener onClickListenerSmartReply = new View.OnClickListener() {

@@ -99,7 +99,9 @@ public class FriendsFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-
+        if (view == binding.layoutToolbar.ivBack) {
+            getActivity().onBackPressed();
+        }
     }
 
     private void initToolbar() {
