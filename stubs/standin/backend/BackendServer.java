@@ -81,6 +81,7 @@ public final class BackendServer {
         new FeedsApi(db).register(this);
         new ChatApi(db).register(this);
         new SupportApi(db).register(this);
+        new UntappdApi(db).register(this);
         http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 50);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
@@ -99,7 +100,16 @@ public final class BackendServer {
     public static synchronized BackendServer start() {
         if (running != null) return running;
         try {
-            BackendServer server = new BackendServer(BuildConfig.BASE_URL);
+            BackendServer server = null;
+            // Another run on this machine may hold the port: wait for it to end (up to 15 min).
+            for (int tries = 0; server == null; tries++) {
+                try {
+                    server = new BackendServer(BuildConfig.BASE_URL);
+                } catch (java.net.BindException e) {
+                    if (tries > 900) throw e;
+                    Thread.sleep(1000);
+                }
+            }
             // Threads inherit daemon status: started from a daemon thread, the dispatcher thread is
             // a daemon too and does not keep a test JVM alive.
             Thread starter = new Thread(server.http::start, "standin-backend-start");
@@ -191,6 +201,7 @@ public final class BackendServer {
                 return;
             }
             Handler handler = routes.get(method + " " + path);
+            if (handler == null) handler = wildcard(method + " " + path);
             if (handler == null) {
                 boolean otherMethod = false;
                 for (String key : routes.keySet()) otherMethod |= key.endsWith(" " + path);
@@ -209,6 +220,21 @@ public final class BackendServer {
             out = Db.obj("success", false, "message", "Server error: " + e);
         }
         send(ex, status, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A route "METHOD path/*": the rest of the path is the request's "*" parameter. */
+    private Handler wildcard(String key) {
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String prefix = e.getKey().substring(0, e.getKey().length() - 1);
+            if (e.getKey().endsWith("/*") && key.startsWith(prefix) && key.length() > prefix.length()) {
+                String rest = key.substring(prefix.length());
+                return r -> {
+                    r.query.put("*", rest);
+                    return e.getValue().handle(r);
+                };
+            }
+        }
+        return null;
     }
 
     private void serveUpload(HttpExchange ex, String name) throws IOException {

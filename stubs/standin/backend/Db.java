@@ -141,6 +141,13 @@ final class Db {
         long createdAt;
     }
 
+    /** An Untappd user drinking a beer (UntappdApi); user_name is the Untappd user name. */
+    static final class Checkin {
+        int id;
+        String userName, firstName, avatar, beer, brewery;
+        long createdAt;
+    }
+
     static final class CardHolder {
         String id, name, phone;
         long createdAt;
@@ -182,6 +189,7 @@ final class Db {
     final List<Event> events = new ArrayList<>();
     final List<Conversation> conversations = new ArrayList<>();
     final List<Story> stories = new ArrayList<>();
+    final List<Checkin> checkins = new ArrayList<>();
     final Map<String, CardHolder> cardHolders = new HashMap<>();
     final List<Referral> referrals = new ArrayList<>();
     final List<String[]> invitations = new ArrayList<>();
@@ -205,6 +213,7 @@ final class Db {
         events.clear();
         conversations.clear();
         stories.clear();
+        checkins.clear();
         cardHolders.clear();
         referrals.clear();
         invitations.clear();

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import standin.backend.BackendServer.Req;
+import standin.backend.Db.Checkin;
 import standin.backend.Db.Comment;
 import standin.backend.Db.Crowdfund;
 import standin.backend.Db.Drink;
@@ -229,29 +230,36 @@ final class FeedsApi {
     }
 
     /**
-     * StoryGydoResp: one story per feed event, newest first, paged by start/limit. A page past the
-     * end answers success=false, which tells the app to stop asking for more.
+     * StoryGydoResp: one story per feed event, with the Untappd check-ins (UntappdApi) among them
+     * by time as "untappd" stories, newest first, paged by start/limit. A page past the end
+     * answers success=false, which tells the app to stop asking for more.
      */
     private JsonElement gydoStories(Req r) {
         db.activeUser(r.need("user_id"));
         int start = (int) Math.max(0, r.number("start", 0));
         int limit = (int) Math.max(1, r.number("limit", 10));
-        List<Event> newest = new ArrayList<>();
-        for (int i = db.events.size() - 1; i >= 0; i--) {
-            User actor = db.users.get(db.events.get(i).actorId);
-            if (actor != null && actor.active) newest.add(db.events.get(i));
-        }
-        if (start > 0 && start >= newest.size()) return obj("success", false, "message", "No more stories.", "data", new JsonArray());
-        List<JsonObject> page = new ArrayList<>();
-        for (Event e : newest.subList(Math.min(start, newest.size()), Math.min(start + limit, newest.size()))) {
+        List<JsonObject> newest = new ArrayList<>();
+        int c = db.checkins.size() - 1;
+        for (int i = db.events.size() - 1; i >= -1; i--) {
+            Event e = i >= 0 ? db.events.get(i) : null;
+            for (; c >= 0 && (e == null || db.checkins.get(c).createdAt > e.createdAt); c--) {
+                Checkin ch = db.checkins.get(c);
+                newest.add(obj("cases", "untappd", "user_id", "", "user_name", ch.userName, "user_image", ch.avatar,
+                        "created_at", String.valueOf(ch.createdAt), "show_text", ch.firstName + " is drinking a "
+                                + ch.beer + " by " + ch.brewery + " on Untappd", "images", new JsonArray()));
+            }
+            if (e == null) break;
             User actor = db.users.get(e.actorId);
+            if (actor == null || !actor.active) continue;
             String cases = e.kind.equals("crowdfund") ? "crowdfund" : e.kind.equals("buy_drink") ? "buy_drink" : e.kind;
             List<String> images = e.crowd != null ? e.crowd.images : e.drink.images;
-            page.add(obj("cases", cases, "user_id", String.valueOf(actor.id), "user_name", Db.name(actor),
+            newest.add(obj("cases", cases, "user_id", String.valueOf(actor.id), "user_name", Db.name(actor),
                     "user_image", db.url(actor.image), "created_at", String.valueOf(e.createdAt), "show_text", db.action(e),
                     "reason", e.crowd != null ? e.crowd.reason : null, "description", e.drink != null ? e.drink.description : null,
                     "images", db.urls(images)));
         }
+        if (start > 0 && start >= newest.size()) return obj("success", false, "message", "No more stories.", "data", new JsonArray());
+        List<JsonObject> page = newest.subList(Math.min(start, newest.size()), Math.min(start + limit, newest.size()));
         // Each page goes out oldest first: the app reverses a page before appending it.
         JsonArray a = new JsonArray();
         for (int i = page.size() - 1; i >= 0; i--) a.add(page.get(i));

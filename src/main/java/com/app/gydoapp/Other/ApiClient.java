@@ -11,7 +11,10 @@ import com.google.gson.GsonBuilder;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -48,6 +51,7 @@ public class ApiClient {
                     .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(ApiClient::redirect)
                     .build();
 
             // Lenient, so a reply with a loosely formed value (e.g. an unquoted string) still
@@ -64,6 +68,29 @@ public class ApiClient {
                     .build();
         }
         return retrofit;
+    }
+
+    /**
+     * A setting of the run: a system property "gydo.redirect.<host>" (e.g.
+     * gydo.redirect.firebasedynamiclinks.googleapis.com=http://127.0.0.1:18080/) sends the calls
+     * that the app makes by absolute URL to that outside host to the given base URL instead, path
+     * and query kept, so a stand-in can answer them. Without the property nothing changes.
+     */
+    private static okhttp3.Response redirect(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        String target = System.getProperty("gydo.redirect." + url.host());
+        HttpUrl base = target == null ? null : HttpUrl.parse(target);
+        if (base == null) {
+            return chain.proceed(request);
+        }
+        HttpUrl moved = url.newBuilder()
+                .scheme(base.scheme())
+                .host(base.host())
+                .port(base.port())
+                .encodedPath(base.encodedPath().replaceAll("/$", "") + url.encodedPath())
+                .build();
+        return chain.proceed(request.newBuilder().url(moved).build());
     }
 
     private static class MainThreadExecutor implements Executor {
