@@ -70,6 +70,7 @@ public final class BackendServer {
 
     final Db db;
     private final HttpServer http;
+    private final LenientFront front;
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new HashMap<>();
 
@@ -81,7 +82,10 @@ public final class BackendServer {
         new FeedsApi(db).register(this);
         new ChatApi(db).register(this);
         new SupportApi(db).register(this);
-        http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 50);
+        // The front takes the app's requests; the HttpServer listens on a free port behind it.
+        front = new LenientFront(new InetSocketAddress(uri.getHost(), uri.getPort()));
+        http = HttpServer.create(new InetSocketAddress(uri.getHost(), 0), 50);
+        front.backend = http.getAddress();
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
             t.setDaemon(true);
@@ -99,13 +103,23 @@ public final class BackendServer {
     public static synchronized BackendServer start() {
         if (running != null) return running;
         try {
-            BackendServer server = new BackendServer(BuildConfig.BASE_URL);
+            BackendServer server = null;
+            // Another run on this machine may hold the port: wait for it to end (up to 15 min).
+            for (int tries = 0; server == null; tries++) {
+                try {
+                    server = new BackendServer(BuildConfig.BASE_URL);
+                } catch (java.net.BindException e) {
+                    if (tries > 900) throw e;
+                    Thread.sleep(1000);
+                }
+            }
             // Threads inherit daemon status: started from a daemon thread, the dispatcher thread is
             // a daemon too and does not keep a test JVM alive.
             Thread starter = new Thread(server.http::start, "standin-backend-start");
             starter.setDaemon(true);
             starter.start();
             starter.join();
+            server.front.start();
             running = server;
             System.out.println("[backend] stand-in backend listening on " + BuildConfig.BASE_URL);
             return server;
@@ -119,6 +133,7 @@ public final class BackendServer {
 
     public void stop() {
         synchronized (BackendServer.class) {
+            front.stop();
             http.stop(0);
             pool.shutdownNow();
             if (running == this) running = null;
@@ -159,6 +174,15 @@ public final class BackendServer {
     public void setAppVersion(String version) {
         synchronized (db) {
             db.appVersion = version;
+        }
+    }
+
+    /** The invitations sent so far, oldest first, as "inviter: phone". */
+    public List<String> invitations() {
+        synchronized (db) {
+            List<String> out = new ArrayList<>();
+            for (String[] i : db.invitations) out.add(i[0] + ": " + i[1]);
+            return out;
         }
     }
 
