@@ -2,7 +2,6 @@ package com.app.gydoapp;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -51,7 +50,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,10 +177,15 @@ public class FriendsTest extends AppTestCase {
         idle(1000);
     }
 
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
     /** Runs the services the app asked to start, as the system would. */
     private static void runStartedServices() throws Exception {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) continue;
             Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
             Robolectric.buildService(type, intent).create().startCommand(0, 1);
         }
@@ -210,8 +213,8 @@ public class FriendsTest extends AppTestCase {
         assertEquals("ann | Buy Drink | cat | Buy Drink | bob | Add Friend | Friends | Friends on GYDO you may know | ", drawn(list));
 
         tap(home.findViewById(R.id.switchLive));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(android.R.id.button1).performClick();
+        assertTrue(dialogMessage().startsWith("Are you sure?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         idle(1000);
         assertEquals(1, server.findUser("me").get("show_me_live").getAsInt());
         assertEquals(1, new TinyDB(home).getUser(home).getShow_me_live());
@@ -270,7 +273,7 @@ public class FriendsTest extends AppTestCase {
         button.performClick();
         idle(1000);
         assertEquals(Arrays.asList("me: +15550103001", "me: +15550103002"), server.invitations());
-        assertEquals("Invitation sent successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Invitation sent successfully", dialogMessage());
         assertEquals("Invite", button.getText().toString());
     }
 
@@ -296,7 +299,7 @@ public class FriendsTest extends AppTestCase {
         idle(300);
         pick.findViewById(R.id.btnSand).performClick();
         idle(1000);
-        assertEquals("Broadcast sent successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Broadcast sent successfully", dialogMessage());
 
         HashMap<String, Object> asAnn = new HashMap<>();
         asAnn.put("user_id", Integer.parseInt(ann.getId()));
@@ -318,6 +321,5 @@ public class FriendsTest extends AppTestCase {
         runStartedServices();
         assertEquals(Arrays.asList("ann"), friendsOf(me));
         assertEquals("ann | Buy Drink | Friends | ", drawn(list));
-        assertFalse(friendsOf(me).contains("bob"));
     }
 }

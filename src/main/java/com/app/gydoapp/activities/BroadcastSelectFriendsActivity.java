@@ -245,13 +245,13 @@ public class BroadcastSelectFriendsActivity extends AppBaseActivity {
         return newList;
     }
     /**
-     * Shows the friend list. When contacts are known, it goes through setFilterData, which also
-     * removes the current user.
+     * Shows the friend list through setFilterData, which also removes the current user and makes
+     * the list the one searched and picked from, with or without contacts.
      */
     public void comapareUsersWithPhoneBook() {
 
         if (listPhoneContacts==null){
-          adapter.addAll(listMyFriends);
+          adapter.setFilterData(listMyFriends);
             progressHelper.dismiss();
         }
         else {
