@@ -70,6 +70,7 @@ public final class BackendServer {
 
     final Db db;
     private final HttpServer http;
+    private final LenientFront front;
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new HashMap<>();
 
@@ -82,7 +83,10 @@ public final class BackendServer {
         new ChatApi(db).register(this);
         new SupportApi(db).register(this);
         new UntappdApi(db).register(this);
-        http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 50);
+        // The front takes the app's requests; the HttpServer listens on a free port behind it.
+        front = new LenientFront(new InetSocketAddress(uri.getHost(), uri.getPort()));
+        http = HttpServer.create(new InetSocketAddress(uri.getHost(), 0), 50);
+        front.backend = http.getAddress();
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
             t.setDaemon(true);
@@ -116,6 +120,7 @@ public final class BackendServer {
             starter.setDaemon(true);
             starter.start();
             starter.join();
+            server.front.start();
             running = server;
             System.out.println("[backend] stand-in backend listening on " + BuildConfig.BASE_URL);
             return server;
@@ -129,6 +134,7 @@ public final class BackendServer {
 
     public void stop() {
         synchronized (BackendServer.class) {
+            front.stop();
             http.stop(0);
             pool.shutdownNow();
             if (running == this) running = null;
@@ -181,6 +187,15 @@ public final class BackendServer {
     public void setAppVersion(String version) {
         synchronized (db) {
             db.appVersion = version;
+        }
+    }
+
+    /** The invitations sent so far, oldest first, as "inviter: phone". */
+    public List<String> invitations() {
+        synchronized (db) {
+            List<String> out = new ArrayList<>();
+            for (String[] i : db.invitations) out.add(i[0] + ": " + i[1]);
+            return out;
         }
     }
 
