@@ -73,7 +73,19 @@ public class ImproveGydoActivity extends AppBaseActivity implements ImagePickerC
         fileUtils = new FileUtils(mActivity);
         tinyDB = new TinyDB(this);
         userData = tinyDB.getUser(this);
-        permissionHelper = new PermissionHelper(mActivity);
+        permissionHelper = new PermissionHelper(mActivity).setListener(new PermissionHelper.PermissionsListener() {
+            @Override
+            public void onPermissionGranted(int request_code) {
+                if (request_code == 101) {
+                    showImagePicker();
+                }
+            }
+
+            @Override
+            public void onPermissionRejectedManyTimes(List<String> rejectedPerms, int request_code) {
+
+            }
+        });
 
         // An image path containing "GYDO_Placeholder" means no photo yet, so the upload area is
         // shown.
@@ -130,6 +142,12 @@ public class ImproveGydoActivity extends AppBaseActivity implements ImagePickerC
             }
         });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -152,6 +152,12 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -577,7 +583,7 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 t.printStackTrace();
-
+                progressHelper.dismiss();
             }
         });
     }
@@ -711,6 +717,7 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
                         Log.e("UserDetail", response.body().toString());
                         // The fresh user is stored under the "User" key that TinyDB.getUser reads.
                         tinyDB.putString("User", new Gson().toJson(response.body().user));
+                        userData = response.body().user;
                         setUpData();
                     }
                 } else {

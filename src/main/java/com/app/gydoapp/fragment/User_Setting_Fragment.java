@@ -182,8 +182,7 @@ public class User_Setting_Fragment extends Fragment implements ResponseInterface
 
     @Override
     public void failureResponse(Constants.API_TYPE apiName, String message) {
-        // hideProgress is not called here, so the non-cancelable dialog may stay up after a failed
-        // request.
+        hideProgress();
         Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
     private void init() {
