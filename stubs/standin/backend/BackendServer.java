@@ -70,6 +70,7 @@ public final class BackendServer {
 
     final Db db;
     private final HttpServer http;
+    private final LenientFront front;
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new HashMap<>();
 
@@ -81,7 +82,11 @@ public final class BackendServer {
         new FeedsApi(db).register(this);
         new ChatApi(db).register(this);
         new SupportApi(db).register(this);
-        http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 50);
+        new UntappdApi(db).register(this);
+        // The front takes the app's requests; the HttpServer listens on a free port behind it.
+        front = new LenientFront(new InetSocketAddress(uri.getHost(), uri.getPort()));
+        http = HttpServer.create(new InetSocketAddress(uri.getHost(), 0), 50);
+        front.backend = http.getAddress();
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
             t.setDaemon(true);
@@ -115,6 +120,7 @@ public final class BackendServer {
             starter.setDaemon(true);
             starter.start();
             starter.join();
+            server.front.start();
             running = server;
             System.out.println("[backend] stand-in backend listening on " + BuildConfig.BASE_URL);
             return server;
@@ -128,6 +134,7 @@ public final class BackendServer {
 
     public void stop() {
         synchronized (BackendServer.class) {
+            front.stop();
             http.stop(0);
             pool.shutdownNow();
             if (running == this) running = null;
@@ -183,6 +190,15 @@ public final class BackendServer {
         }
     }
 
+    /** The invitations sent so far, oldest first, as "inviter: phone". */
+    public List<String> invitations() {
+        synchronized (db) {
+            List<String> out = new ArrayList<>();
+            for (String[] i : db.invitations) out.add(i[0] + ": " + i[1]);
+            return out;
+        }
+    }
+
     /** Forgets all data (users, drinks, chats, uploads...) and restores the default version. */
     public void reset() {
         synchronized (db) {
@@ -223,6 +239,7 @@ public final class BackendServer {
                 }
             }
             Handler handler = routes.get(method + " " + path);
+            if (handler == null) handler = wildcard(method + " " + path);
             if (handler == null) {
                 boolean otherMethod = false;
                 for (String key : routes.keySet()) otherMethod |= key.endsWith(" " + path);
@@ -241,6 +258,21 @@ public final class BackendServer {
             out = Db.obj("success", false, "message", "Server error: " + e);
         }
         send(ex, status, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A route "METHOD path/*": the rest of the path is the request's "*" parameter. */
+    private Handler wildcard(String key) {
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String prefix = e.getKey().substring(0, e.getKey().length() - 1);
+            if (e.getKey().endsWith("/*") && key.startsWith(prefix) && key.length() > prefix.length()) {
+                String rest = key.substring(prefix.length());
+                return r -> {
+                    r.query.put("*", rest);
+                    return e.getValue().handle(r);
+                };
+            }
+        }
+        return null;
     }
 
     private void serveUpload(HttpExchange ex, String name) throws IOException {
