@@ -59,7 +59,7 @@ public class ChatTest extends AppTestCase {
         say(alice, chat(alice, carol), "See you there");
         HomeActivity home = launch(HomeActivity.class, new Intent());
         idle(1000);
-        assertEquals("1", text(home.getWindow().getDecorView(), R.id.tvBadgeCountChat));
+        assertEquals("1", text(home, R.id.tvBadgeCountChat));
         drawer(home, 6, "My Chat");
         RecyclerView list = screen(home).findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -87,7 +87,7 @@ public class ChatTest extends AppTestCase {
         row(friends, "bob").findViewById(R.id.container).performClick();
         idle(1500);
         Activity chat = follow(home);
-        assertEquals("bob", text(chat.getWindow().getDecorView(), R.id.txtTitle));
+        assertEquals("bob", text(chat, R.id.txtTitle));
         assertEquals(alice.getId(), conversations(bob).get(0).getFriend_id());
         screen(home).findViewById(R.id.ivBack).performClick();
         idle(300);
@@ -99,7 +99,7 @@ public class ChatTest extends AppTestCase {
         row(screen(home).findViewById(R.id.recyclerView), "bob").findViewById(R.id.ivChat).performClick();
         idle(1500);
         chat = follow(home);
-        assertEquals("bob", text(chat.getWindow().getDecorView(), R.id.txtTitle));
+        assertEquals("bob", text(chat, R.id.txtTitle));
         assertEquals(2, conversations(alice).size());
     }
 
@@ -140,7 +140,7 @@ public class ChatTest extends AppTestCase {
         new TinyDB(chat).putString("User", new Gson().toJson(bob));
         HomeActivity home = launch(HomeActivity.class, new Intent());
         idle(1000);
-        assertEquals("3", text(home.getWindow().getDecorView(), R.id.tvBadgeCountChat));
+        assertEquals("3", text(home, R.id.tvBadgeCountChat));
         ChatActivity bobs = launch(ChatActivity.class, new Intent().putExtra("conversationInfo", conversations(bob).get(0)));
         idle(1500);
         RecyclerView bobsList = bobs.findViewById(R.id.rvChat);
@@ -181,11 +181,11 @@ public class ChatTest extends AppTestCase {
         sheet.findViewById(R.id.btnSendMessage).performClick();
         idle(1500);
         Dialog refused = ShadowDialog.getLatestDialog();
-        assertEquals("This account is not activated.", text(refused.getWindow().getDecorView(), R.id.tvMessage));
+        assertEquals("This account is not activated.", text(refused, R.id.tvMessage));
         sheet.findViewById(R.id.btnSendMessage).performClick();
         idle(1500);
         assertNotSame(refused, ShadowDialog.getLatestDialog());
-        assertEquals("This account is not activated.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage));
+        assertEquals("This account is not activated.", text(ShadowDialog.getLatestDialog(), R.id.tvMessage));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -301,7 +301,10 @@ public class ChatTest extends AppTestCase {
         return null;
     }
 
-    private static String text(View root, int id) {
+    /** The text of the view with this id in the activity, dialog or view. */
+    private static String text(Object in, int id) {
+        View root = in instanceof Activity ? ((Activity) in).getWindow().getDecorView()
+                : in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView() : (View) in;
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
