@@ -249,6 +249,6 @@ public class FAQFragment extends Fragment implements ResponseInterface, View.OnC
 
     @Override
     public void onClick(View view) {
-
+        if (view == binding.layoutToolbar.ivBack) getActivity().onBackPressed();
     }
 }

@@ -193,7 +193,8 @@ public class FreeDrinkFragment extends Fragment implements View.OnClickListener 
                                 break;
                         }
                     }
-                });
+                })
+                .addOnFailureListener(e -> progressHelper.dismiss());
     }
 
     private void shareEmail(String subject, String message) {

@@ -73,6 +73,7 @@ public class MyReferralFragment extends Fragment implements MyReferralAdapter.On
 
     @Override
     public void onClick(View view) {
+        if (view == binding.layoutToolbar.ivBack) mActivity.onBackPressed();
     }
 
     private void fillAdapter_referral() {

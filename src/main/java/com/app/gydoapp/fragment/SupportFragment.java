@@ -55,8 +55,6 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
 
         // key back Btn
         binding.layoutToolbar.ivBack.setVisibility(View.VISIBLE);
-        // The fragment is set as the back button's listener, but its onClick is empty, so tapping
-        // back currently does nothing.
         binding.layoutToolbar.ivBack.setOnClickListener(this);
     }
 
@@ -85,7 +83,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        if (v == binding.layoutToolbar.ivBack) getActivity().onBackPressed();
     }
 
     View.OnClickListener browserFAQClick = view -> {

@@ -1,0 +1,207 @@
+package com.app.gydoapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.gydo.R;
+import com.app.gydoapp.activities.FAQActivity;
+import com.app.gydoapp.activities.HomeActivity;
+import com.app.gydoapp.activities.SplashActivity;
+import com.app.gydoapp.activities.SupportActivity;
+import com.app.gydoapp.custom.TinyDB;
+import com.app.gydoapp.fragment.FAQFragment;
+import com.app.gydoapp.fragment.MyReferralFragment;
+import com.app.gydoapp.model.LoginResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SupportTest extends AppTestCase {
+
+    private HomeActivity home(String name, String phone) throws Exception {
+        loginAs(name, phone);
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        idle(1500);
+        return (HomeActivity) follow(splash);
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** Opens the drawer item at this position (the order HomeActivity lists them in). */
+    private static Fragment drawer(HomeActivity home, int position) {
+        RecyclerView nav = home.findViewById(R.id.navView);
+        nav.scrollToPosition(position);
+        idle(100);
+        nav.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(1000);
+        return shown(home);
+    }
+
+    private static FAQFragment faqFromSettings(HomeActivity home) {
+        drawer(home, 10).getView().findViewById(R.id.faq).performClick();
+        idle(1000);
+        return (FAQFragment) shown(home);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The rows' texts of a RecyclerView, each up to its first line. */
+    private static String rows(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(50);
+            TextView row = (TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_ans);
+            s.append(row.getText().toString().split("\n")[0]).append('|');
+        }
+        return s.toString();
+    }
+
+    @Test
+    public void supportSendsTheQuestionByEmailAndBrowsesTheFaq() throws Exception {
+        HomeActivity home = home("sue", "5551601");
+        faqFromSettings(home).getView().findViewById(R.id.contectBtn).performClick();
+        Activity support = follow(home);
+        assertTrue(support instanceof SupportActivity);
+        View screen = support.findViewById(android.R.id.content);
+
+        support.findViewById(R.id.supportValue).performClick();
+        ((Spinner) support.findViewById(R.id.supportValueSpinner)).setSelection(2);
+        idle(100);
+        assertEquals("Buying a drink", text(screen, R.id.supportValue));
+        support.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Fill Data", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(support).getNextStartedActivity());
+
+        type(screen, R.id.et_requiredSubject, "  Card declined ");
+        type(screen, R.id.typeQuestion, "My card was declined at the bar.");
+        support.findViewById(R.id.sendBtn).performClick();
+        Intent mail = shadowOf(support).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertArrayEquals(new String[]{"feedback@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("Card declined", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("My card was declined at the bar.", mail.getStringExtra(Intent.EXTRA_TEXT));
+
+        support.findViewById(R.id.browserFAQBtn).performClick();
+        Activity faq = follow(support);
+        idle(1000);
+        assertTrue(faq instanceof FAQActivity);
+        assertTrue(rows(faq.findViewById(android.R.id.content), R.id.rvAnsQus).startsWith("How do I buy a friend a drink?|"));
+
+        screen.findViewById(R.id.ivBack).performClick();
+        assertTrue(support.isFinishing());
+    }
+
+    @Test
+    public void faqListsTheUsersQuestionsAndSearchesOnTheServer() throws Exception {
+        HomeActivity home = home("fay", "5551602");
+        View faq = faqFromSettings(home).getView();
+        assertEquals("How do I buy a friend a drink?|What does GYDO charge?|How do I claim a drink code?|"
+                + "What is crowdfunding a drink?|How do I use my drink at a bar?|How do I deactivate my account?|", rows(faq, R.id.rvAnsQus));
+
+        // The search waits for a pause in typing, timed on the wall clock.
+        type(faq, R.id.edtSearch, "google pay");
+        Thread.sleep(600);
+        idle(1500);
+        assertEquals("How do I buy a friend a drink?|How do I use my drink at a bar?|", rows(faq, R.id.rvAnsQus));
+
+        faq.findViewById(R.id.tvCancel).performClick();
+        Thread.sleep(600);
+        idle(1500);
+        assertEquals(6, ((RecyclerView) faq.findViewById(R.id.rvAnsQus)).getAdapter().getItemCount());
+
+        faq.findViewById(R.id.ivBack).performClick();
+        idle(500);
+        assertFalse(shown(home) instanceof FAQFragment);
+    }
+
+    @Test
+    public void aFriendSignedUpThroughTheReferralLinkIsListedInMyReferrals() throws Exception {
+        LoginResponse.UserData rita = loginAs("rita", "5551603");
+        TinyDB tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
+        tinyDB.clear();
+
+        // Tom opens rita's referral link: Play services hands the link to the app in the intent.
+        Intent link = new Intent();
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null,
+                "https://referral.example?invitedby=" + rita.getId(), 28, 0, null, null), link,
+                "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        HomeActivity guest = launch(HomeActivity.class, link);
+        idle(500);
+        guest.findViewById(R.id.llProfile).performClick();
+        Activity signup = follow(guest);
+        View form = signup.findViewById(android.R.id.content);
+        type(form, R.id.user_edit, "tom");
+        type(form, R.id.mob, "5551604");
+        signup.findViewById(R.id.submit).performClick();
+        idle(1500);
+        if (shadowOf(signup).peekNextStartedActivity() == null) {
+            signup.findViewById(R.id.submit).performClick();
+            idle(1500);
+        }
+        Activity done = follow(signup);
+        type(done.findViewById(android.R.id.content), R.id.pinView2, server.lastOtp("5551604"));
+        done.findViewById(R.id.submit_btn).performClick();
+        idle(1500);
+        assertTrue(follow(done) instanceof HomeActivity);
+
+        // Rita, on her phone, opens Free Drink from the drawer, then My referrals.
+        tinyDB.putString("User", new Gson().toJson(rita));
+        HomeActivity home = launch(HomeActivity.class, new Intent());
+        idle(1500);
+        Fragment freeDrink = drawer(home, 1);
+        View free = freeDrink.getView();
+        // The short link is asked of Google Play services, which this host lacks: the request
+        // fails, its progress closes and nothing is shared.
+        free.findViewById(R.id.ivMessage).performClick();
+        idle(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        free.findViewById(R.id.llMyReferrals).performClick();
+        idle(1000);
+        assertTrue(shown(home) instanceof MyReferralFragment);
+        View referrals = shown(home).getView();
+        RecyclerView list = referrals.findViewById(R.id.rvData);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("tom", text(row, R.id.tvName));
+        assertTrue(text(row, R.id.tvDate).startsWith(new SimpleDateFormat("MMM dd", Locale.ENGLISH).format(new Date())));
+
+        referrals.findViewById(R.id.ivBack).performClick();
+        idle(500);
+        assertEquals(freeDrink, shown(home));
+    }
+}
