@@ -171,6 +171,7 @@ public class HomeActivity extends AppBaseActivity implements View.OnClickListene
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Debug.e("Notification", "onNewIntent is called...." + intent.getExtras());
         handleIntentExtras(intent);
     }
@@ -338,9 +339,8 @@ public class HomeActivity extends AppBaseActivity implements View.OnClickListene
         if (intentData.getExtras().getBoolean("isFreeDrink"))
             pushFragment(FreeDrinkFragment.newInstance(true));
 
-        // Birthday, custom-amount and price values are read from getIntent(), not from intentData;
-        // after onNewIntent these still come from the intent the activity was started or last set
-        // with.
+        // Birthday, custom-amount and price values are read from getIntent(), which onNewIntent
+        // sets to the new intent.
         if (!TextUtils.isEmpty(intentData.getExtras().getString("code"))) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromBirthday", getIntent().getBooleanExtra("isFromBirthday", false));
