@@ -217,4 +217,17 @@ public class HomeTest extends AppTestCase {
         assertEquals(bob.getId(), info.getFriend_id());
         assertEquals("Cheers", info.getMessage().getMessage());
     }
+
+    @Test
+    public void relaunchWithAFriendCodeUsesTheNewIntentsPrice() throws Exception {
+        loginAs("ann", "5550001");
+        org.robolectric.android.controller.ActivityController<HomeActivity> home =
+                Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        idle(500);
+        home.newIntent(new Intent().putExtra("openFriend", "10101").putExtra("price", 25.0));
+        idle(500);
+        Fragment top = home.get().getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertTrue(top instanceof SelectFriendFragment);
+        assertEquals(25.0, top.getArguments().getDouble("price"), 0.0);
+    }
 }
