@@ -357,6 +357,12 @@ public class My_Friends_Fragment extends Fragment implements View.OnClickListene
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onDestroy() {
         if (binding.map != null) {
             binding.map.onDestroy();
