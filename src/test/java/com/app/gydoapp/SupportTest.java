@@ -2,6 +2,7 @@ package com.app.gydoapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,13 +19,10 @@ import com.app.gydoapp.custom.TinyDB;
 import com.app.gydoapp.fragment.FAQFragment;
 import com.app.gydoapp.fragment.MyReferralFragment;
 import com.app.gydoapp.model.LoginResponse;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -151,14 +149,21 @@ public class SupportTest extends AppTestCase {
     public void aFriendSignedUpThroughTheReferralLinkIsListedInMyReferrals() throws Exception {
         LoginResponse.UserData rita = loginAs("rita", "5551603");
         TinyDB tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
-        tinyDB.clear();
+        HomeActivity home = launch(HomeActivity.class, new Intent());
+        idle(1500);
+        Fragment freeDrink = drawer(home, 1);
+        View free = freeDrink.getView();
+        // Rita shares her referral link by SMS from Free Drink.
+        free.findViewById(R.id.ivMessage).performClick();
+        idle(1000);
+        Intent sms = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String link = "https://share.example/?link=https%3A%2F%2Freferral.example%3Finvitedby%3D" + rita.getId()
+                + "&apn=com.app.getyourdrinkon&amv=28&ibi=YOUR_IOS_BUNDLE_ID&isi=YOUR_APP_STORE_ID&imv=11.0";
+        assertTrue(sms.getStringExtra("sms_body").endsWith("\n\n" + link));
 
-        // Tom opens rita's referral link: Play services hands the link to the app in the intent.
-        Intent link = new Intent();
-        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null,
-                "https://referral.example?invitedby=" + rita.getId(), 28, 0, null, null), link,
-                "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        HomeActivity guest = launch(HomeActivity.class, link);
+        // Tom, new to the app, opens the link on his phone, then signs up.
+        tinyDB.clear();
+        HomeActivity guest = launch(HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         idle(500);
         guest.findViewById(R.id.llProfile).performClick();
         Activity signup = follow(guest);
@@ -177,19 +182,8 @@ public class SupportTest extends AppTestCase {
         idle(1500);
         assertTrue(follow(done) instanceof HomeActivity);
 
-        // Rita, on her phone, opens Free Drink from the drawer, then My referrals.
+        // Back on rita's phone, My referrals lists tom.
         tinyDB.putString("User", new Gson().toJson(rita));
-        HomeActivity home = launch(HomeActivity.class, new Intent());
-        idle(1500);
-        Fragment freeDrink = drawer(home, 1);
-        View free = freeDrink.getView();
-        // The short link is asked of Google Play services, which this host lacks: the request
-        // fails, its progress closes and nothing is shared.
-        free.findViewById(R.id.ivMessage).performClick();
-        idle(1000);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(home).getNextStartedActivity());
-
         free.findViewById(R.id.llMyReferrals).performClick();
         idle(1000);
         assertTrue(shown(home) instanceof MyReferralFragment);
