@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.gydo.R;
-import com.app.gydoapp.activities.Api;
 import com.app.gydoapp.activities.HomeActivity;
 import com.app.gydoapp.activities.PrivacyPolicyActivity;
 import com.app.gydoapp.activities.RetrofitClient;
@@ -19,7 +18,6 @@ import com.app.gydoapp.activities.UpdateAppActivity;
 import com.app.gydoapp.activities.UserLoginActivity;
 import com.app.gydoapp.custom.TinyDB;
 import com.app.gydoapp.model.LoginResponse;
-import com.app.gydoapp.model.Send_OTP_Model;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -215,17 +213,12 @@ public class AccountTest extends AppTestCase {
 
     /** An account made on the server as another device would (OTP, then sign-up). */
     private LoginResponse.UserData register(String username, String phone, String password) throws IOException {
-        Api api = RetrofitClient.getInstance().getApi();
-        Send_OTP_Model otp = new Send_OTP_Model();
-        otp.setPhone(phone);
-        api.sendOTP(otp).execute();
-        otp.setOtp(server.lastOtp(phone));
-        api.verifyOTP(otp).execute();
+        verifyPhone(phone);
         HashMap<String, Object> data = new HashMap<>();
         data.put("phone", phone);
         data.put("username", username);
         data.put("password", password);
-        return api.setUser(data).execute().body().user;
+        return RetrofitClient.getInstance().getApi().setUser(data).execute().body().user;
     }
 
     private static void type(Activity a, int id, String text) {

@@ -4,8 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import com.app.gydo.R;
+
 import com.app.gydoapp.activities.Api;
+import com.app.gydoapp.activities.HomeActivity;
 import com.app.gydoapp.activities.RetrofitClient;
+import com.app.gydoapp.activities.SplashActivity;
 import com.app.gydoapp.custom.TinyDB;
 import com.app.gydoapp.model.LoginResponse;
 import com.app.gydoapp.model.Send_OTP_Model;
@@ -65,6 +71,19 @@ public abstract class AppTestCase {
      * stores it as SignupVerificationScreenDoneActivity does, so the app starts logged in.
      */
     protected LoginResponse.UserData loginAs(String username, String phone) throws IOException {
+        verifyPhone(phone);
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("phone", phone);
+        data.put("username", username);
+        data.put("firstName", username);
+        data.put("device_type", "Android");
+        LoginResponse.UserData user = RetrofitClient.getInstance().getApi().setUser(data).execute().body().user;
+        storeLogin(user);
+        return user;
+    }
+
+    /** Sends the phone an OTP and answers with it, through the app's Api, as another device would. */
+    protected void verifyPhone(String phone) throws IOException {
         Api api = RetrofitClient.getInstance().getApi();
         Send_OTP_Model otp = new Send_OTP_Model();
         otp.setPhone(phone);
@@ -72,17 +91,32 @@ public abstract class AppTestCase {
         api.sendOTP(otp).execute();
         otp.setOtp(server.lastOtp(phone));
         api.verifyOTP(otp).execute();
-        HashMap<String, Object> data = new HashMap<>();
-        data.put("phone", phone);
-        data.put("username", username);
-        data.put("firstName", username);
-        data.put("device_type", "Android");
-        LoginResponse.UserData user = api.setUser(data).execute().body().user;
+    }
+
+    /** Stores the user as the app does after sign-up or login. */
+    protected static void storeLogin(LoginResponse.UserData user) {
         TinyDB tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
         tinyDB.putBoolean("Login", true);
         tinyDB.putString("UT", "User");
         tinyDB.putString("User", new Gson().toJson(user));
-        return user;
+    }
+
+    /** Opens the app from its launcher and returns the Home the splash leads to. */
+    protected static HomeActivity homeFromStart() {
+        Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        idle(1500);
+        return (HomeActivity) follow(splash);
+    }
+
+    /** Logs in as a new user, then opens the app from its launcher. */
+    protected HomeActivity homeAs(String username, String phone) throws IOException {
+        loginAs(username, phone);
+        return homeFromStart();
+    }
+
+    /** The screen HomeActivity shows in its container. */
+    protected static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     /** Starts the activity that the given one started last, as the system would. */

@@ -99,10 +99,6 @@ public class BuyDrinkTest extends AppTestCase {
         return home;
     }
 
-    private static Fragment top(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -153,7 +149,7 @@ public class BuyDrinkTest extends AppTestCase {
         assertEquals("12.50", amount.getText().toString());
         home.findViewById(R.id.btnSelectFriend).performClick();
         idle(1000);
-        Fragment option = top(home);
+        Fragment option = shown(home);
         assertTrue(option instanceof SelectFriendOptionFragment);
         assertEquals(12.5, option.getArguments().getDouble("price"), 0);
     }
@@ -167,7 +163,7 @@ public class BuyDrinkTest extends AppTestCase {
         idle(1000);
         home.findViewById(R.id.llGydo).performClick();
         idle(1500);
-        Fragment select = top(home);
+        Fragment select = shown(home);
         assertTrue(select instanceof SelectFriendFragment);
         RecyclerView list = select.getView().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -254,7 +250,7 @@ public class BuyDrinkTest extends AppTestCase {
         String code = buy(ann, null, "Carol");
         HomeActivity home = home();
         drawer(home, 4);
-        RecyclerView list = top(home).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = shown(home).getView().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         View guest = row(list, 0), friend = row(list, 1);
         if (!((TextView) guest.findViewById(R.id.tvMessage)).getText().toString().contains("Carol")) {

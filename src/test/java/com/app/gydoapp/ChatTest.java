@@ -272,7 +272,7 @@ public class ChatTest extends AppTestCase {
 
     /** The view of the fragment shown in HomeActivity. */
     private static View screen(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView();
+        return shown(home).getView();
     }
 
     private static View row(RecyclerView list, String label) {

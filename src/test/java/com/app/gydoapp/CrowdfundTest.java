@@ -83,7 +83,7 @@ public class CrowdfundTest extends AppTestCase {
     @Test
     public void createCrowdfundWithAnImageAndACustomAmount() throws Exception {
         UserData ann = loginAs("ann", "5550101");
-        HomeActivity home = home();
+        HomeActivity home = homeFromStart();
         drawer(home, "Crowdfund A Drink");
         View screen = screen(home);
         keyboard(home, true);
@@ -153,7 +153,7 @@ public class CrowdfundTest extends AppTestCase {
         assertEquals(302, open.getResponseCode());
         assertEquals(created.getWeb_link(), open.getHeaderField("Location"));
 
-        HomeActivity home = home();
+        HomeActivity home = homeFromStart();
         drawer(home, "Crowdfund Feed");
         row(home, "Long week").findViewById(R.id.ivEmail).performClick();
         idle(1000);
@@ -169,7 +169,7 @@ public class CrowdfundTest extends AppTestCase {
         crowdfund(ann, "Long week");
         UserData bob = loginAs("bob", "5550102");
         crowdfund(bob, "Thesis done");
-        HomeActivity home = home();
+        HomeActivity home = homeFromStart();
         drawer(home, "Crowdfund Feed");
 
         assertEquals(View.GONE, row(home, "Long week").findViewById(R.id.btnDelete).getVisibility());
@@ -209,7 +209,7 @@ public class CrowdfundTest extends AppTestCase {
         comment.put("comments", "Who's in?");
         api().crowdFeedComment(comment).execute();
         UserData bob = loginAs("bob", "5550102");
-        HomeActivity home = home();
+        HomeActivity home = homeFromStart();
         drawer(home, "Crowdfund Feed");
         row(home, "Long week").findViewById(R.id.tvViewAllComments).performClick();
         IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
@@ -235,7 +235,7 @@ public class CrowdfundTest extends AppTestCase {
         UserData ann = loginAs("ann", "5550101");
         crowdfund(ann, "Long week");
         UserData bob = loginAs("bob", "5550102");
-        HomeActivity home = home();
+        HomeActivity home = homeFromStart();
         drawer(home, "Crowdfund Feed");
         row(home, "Long week").findViewById(R.id.c_btn).performClick();
         IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
@@ -337,12 +337,6 @@ public class CrowdfundTest extends AppTestCase {
     }
 
     /** The app's start for the logged-in user: splash, then home. */
-    private static HomeActivity home() {
-        Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        idle(1500);
-        return (HomeActivity) follow(splash);
-    }
-
     private static void drawer(HomeActivity home, String item) {
         RecyclerView menu = home.findViewById(R.id.navView);
         for (int i = 0; i < menu.getChildCount(); i++) {
@@ -356,8 +350,7 @@ public class CrowdfundTest extends AppTestCase {
     }
 
     private static View screen(HomeActivity home) {
-        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        return f.getView();
+        return shown(home).getView();
     }
 
     private static RecyclerView list(HomeActivity home) {

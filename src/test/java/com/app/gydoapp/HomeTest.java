@@ -95,10 +95,6 @@ public class HomeTest extends AppTestCase {
         return home;
     }
 
-    private static Fragment screen(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
-
     private static String text(Activity a, int id) {
         TextView view = a.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
@@ -120,7 +116,7 @@ public class HomeTest extends AppTestCase {
         for (int i = 0; i < tiles.length; i++) {
             home.findViewById(tiles[i]).performClick();
             idle(500);
-            assertEquals(screens[i], screen(home).getClass());
+            assertEquals(screens[i], shown(home).getClass());
             home.onBackPressed();
             idle(500);
         }
@@ -158,7 +154,7 @@ public class HomeTest extends AppTestCase {
             idle(100);
             menu.findViewHolderForAdapterPosition(item).itemView.performClick();
             idle(500);
-            assertEquals(screens[item], screen(home).getClass());
+            assertEquals(screens[item], shown(home).getClass());
         }
         menu.scrollToPosition(10);
         idle(100);
@@ -186,7 +182,7 @@ public class HomeTest extends AppTestCase {
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGiftGydo).performClick();
         idle(1000);
-        Fragment pick = screen(home);
+        Fragment pick = shown(home);
         assertTrue(pick instanceof SelectFriendFragment);
         String noticeId = api.getNotification(map("user_id", ann.getId())).execute().body().getData().get(0).getId();
         assertEquals(noticeId, pick.getArguments().getString("notification_id"));

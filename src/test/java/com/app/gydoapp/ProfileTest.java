@@ -31,8 +31,6 @@ import com.app.gydoapp.activities.TermsServiceActivity;
 import com.app.gydoapp.activities.UserLoginActivity;
 import com.app.gydoapp.custom.TinyDB;
 import com.app.gydoapp.fragment.FAQFragment;
-import com.app.gydoapp.model.Send_OTP_Model;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 
@@ -55,17 +53,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends AppTestCase {
-
-    private HomeActivity home(String name, String phone) throws Exception {
-        loginAs(name, phone);
-        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        idle(1500);
-        return (HomeActivity) follow(splash);
-    }
-
-    private static Fragment shown(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -119,20 +106,13 @@ public class ProfileTest extends AppTestCase {
 
     /** What FriendRedeemActivity does on success: sign-up with the code and the user stored. */
     private void redeemed(String code, String name, String phone) throws Exception {
-        Send_OTP_Model otp = new Send_OTP_Model();
-        otp.setPhone(phone);
-        api().sendOTP(otp).execute();
-        otp.setOtp(server.lastOtp(phone));
-        api().verifyOTP(otp).execute();
+        verifyPhone(phone);
         HashMap<String, Object> map = new HashMap<>();
         map.put("username", name);
         map.put("phone", phone);
         map.put("image", "GYDO_Placeholder.png");
         map.put("drink_code", code);
-        TinyDB tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
-        tinyDB.putBoolean("Login", true);
-        tinyDB.putString("UT", "User");
-        tinyDB.putString("User", new Gson().toJson(api().userSignupWithCode(map).execute().body().user));
+        storeLogin(api().userSignupWithCode(map).execute().body().user);
     }
 
     private static Api api() {
@@ -171,7 +151,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void myProfileIsShownEditedAndSavedWithANewPhoto() throws Exception {
-        HomeActivity home = home("maria", "5550101");
+        HomeActivity home = homeAs("maria", "5550101");
         home.findViewById(R.id.llProfile).performClick();
         idle(1000);
         View profile = shown(home).getView();
@@ -260,7 +240,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void settingsSwitchesAreSavedAndTheLinksOpen() throws Exception {
-        HomeActivity home = home("lena", "5550401");
+        HomeActivity home = homeAs("lena", "5550401");
         View settings = drawer(home, 10, "Settings").getView();
         SwitchButton notifications = settings.findViewById(R.id.notiSwitch);
         assertTrue(notifications.isChecked());
@@ -287,7 +267,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void deactivatingTheAccountLogsOut() throws Exception {
-        HomeActivity home = home("omar", "5550501");
+        HomeActivity home = homeAs("omar", "5550501");
         drawer(home, 10, "Settings").getView().findViewById(R.id.btnDeactivate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         idle(1000);
@@ -300,7 +280,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void loggingOutFromSettingsEndsTheSession() throws Exception {
-        HomeActivity home = home("ivy", "5550601");
+        HomeActivity home = homeAs("ivy", "5550601");
         drawer(home, 10, "Settings").getView().findViewById(R.id.llLogOut).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         idle(1000);
@@ -311,7 +291,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void aFailedSettingsRequestClosesItsProgressDialog() throws Exception {
-        HomeActivity home = home("finn", "5550701");
+        HomeActivity home = homeAs("finn", "5550701");
         View settings = drawer(home, 10, "Settings").getView();
         server.stop();
         tap(settings.findViewById(R.id.notiSwitch));

@@ -13,13 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.gydo.R;
 import com.app.gydoapp.activities.FAQActivity;
 import com.app.gydoapp.activities.HomeActivity;
-import com.app.gydoapp.activities.SplashActivity;
 import com.app.gydoapp.activities.SupportActivity;
 import com.app.gydoapp.custom.TinyDB;
 import com.app.gydoapp.fragment.FAQFragment;
 import com.app.gydoapp.fragment.MyReferralFragment;
 import com.app.gydoapp.model.LoginResponse;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,17 +35,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SupportTest extends AppTestCase {
-
-    private HomeActivity home(String name, String phone) throws Exception {
-        loginAs(name, phone);
-        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        idle(1500);
-        return (HomeActivity) follow(splash);
-    }
-
-    private static Fragment shown(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
 
     /** Opens the drawer item at this position (the order HomeActivity lists them in). */
     private static Fragment drawer(HomeActivity home, int position) {
@@ -88,7 +75,7 @@ public class SupportTest extends AppTestCase {
 
     @Test
     public void supportSendsTheQuestionByEmailAndBrowsesTheFaq() throws Exception {
-        HomeActivity home = home("sue", "5551601");
+        HomeActivity home = homeAs("sue", "5551601");
         faqFromSettings(home).getView().findViewById(R.id.contectBtn).performClick();
         Activity support = follow(home);
         assertTrue(support instanceof SupportActivity);
@@ -124,7 +111,7 @@ public class SupportTest extends AppTestCase {
 
     @Test
     public void faqListsTheUsersQuestionsAndSearchesOnTheServer() throws Exception {
-        HomeActivity home = home("fay", "5551602");
+        HomeActivity home = homeAs("fay", "5551602");
         View faq = faqFromSettings(home).getView();
         assertEquals("How do I buy a friend a drink?|What does GYDO charge?|How do I claim a drink code?|"
                 + "What is crowdfunding a drink?|How do I use my drink at a bar?|How do I deactivate my account?|", rows(faq, R.id.rvAnsQus));
@@ -183,7 +170,7 @@ public class SupportTest extends AppTestCase {
         assertTrue(follow(done) instanceof HomeActivity);
 
         // Back on rita's phone, My referrals lists tom.
-        tinyDB.putString("User", new Gson().toJson(rita));
+        storeLogin(rita);
         free.findViewById(R.id.llMyReferrals).performClick();
         idle(1000);
         assertTrue(shown(home) instanceof MyReferralFragment);
