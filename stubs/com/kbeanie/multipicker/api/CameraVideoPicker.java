@@ -3,15 +3,12 @@
 package com.kbeanie.multipicker.api;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
-import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 public class CameraVideoPicker extends VideoPickerImpl {
@@ -36,44 +33,16 @@ public class CameraVideoPicker extends VideoPickerImpl {
      * PICK_VIDEO_CAMERA.
      */
     public String pickVideo() {
-        File file;
-        Uri output;
-        try {
-            file = newOutputFile(Environment.DIRECTORY_MOVIES, ".mp4");
-            output = outputUri(file);
-        } catch (IOException e) {
-            log("Cannot prepare the camera output", e);
-            if (callback != null) {
-                callback.onError(e.getMessage());
-            }
-            return null;
+        String output = capture(MediaStore.ACTION_VIDEO_CAPTURE, Environment.DIRECTORY_MOVIES, ".mp4",
+                "No camera app to record a video with");
+        if (output != null) {
+            path = output;
         }
-        path = file.getAbsolutePath();
-        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        if (!start(intent)) {
-            if (callback != null) {
-                callback.onError("No camera app to record a video with");
-            }
-            return null;
-        }
-        return path;
+        return output;
     }
 
     @Override
     protected List<String> chosenPaths(Intent data) throws IOException {
-        List<String> paths = new ArrayList<>();
-        if (path != null && new File(path).length() > 0) {
-            paths.add(path);
-        } else if (data != null && data.getData() != null) {
-            // Many camera apps ignore the output file for videos and return their own Uri.
-            paths.add(toFilePath(data.getData()));
-        } else if (path == null) {
-            throw new IOException("The camera output path is not known");
-        } else {
-            throw new IOException("The camera wrote no video to " + path);
-        }
-        return paths;
+        return capturedPaths(path, data, "video");
     }
 }

@@ -4,12 +4,10 @@ package com.kbeanie.multipicker.api;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 public class ImagePicker extends ImagePickerImpl {
@@ -39,17 +37,13 @@ public class ImagePicker extends ImagePickerImpl {
         if (allowMultiple) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
-        if (!start(intent) && callback != null) {
-            callback.onError("No app to pick images with");
+        if (!start(intent)) {
+            onError("No app to pick images with");
         }
     }
 
     @Override
     protected List<String> chosenPaths(Intent data) throws IOException {
-        List<String> paths = new ArrayList<>();
-        for (Uri uri : returnedUris(data)) {
-            paths.add(toFilePath(uri));
-        }
-        return paths;
+        return returnedPaths(data);
     }
 }

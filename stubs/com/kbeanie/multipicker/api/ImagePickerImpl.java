@@ -80,6 +80,13 @@ public abstract class ImagePickerImpl extends Picker {
         callback.onImagesChosen(images);
     }
 
+    @Override
+    protected void onError(String message) {
+        if (callback != null) {
+            callback.onError(message);
+        }
+    }
+
     protected abstract List<String> chosenPaths(Intent data) throws IOException;
 
     private String ensureSize(String path) {

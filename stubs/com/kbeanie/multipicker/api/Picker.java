@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
@@ -230,6 +231,62 @@ public abstract class Picker {
         }
         return name;
     }
+
+    /** The picked files, copied into the app's files where they are content Uris. */
+    protected List<String> returnedPaths(Intent data) throws IOException {
+        List<String> paths = new ArrayList<>();
+        for (Uri uri : returnedUris(data)) {
+            paths.add(toFilePath(uri));
+        }
+        return paths;
+    }
+
+    /**
+     * Opens the camera app with the action to write into a new file in the app's directory and
+     * returns that file's path (null, reported through onError, when it could not be started); the
+     * result comes to onActivityResult under this picker's type.
+     */
+    protected String capture(String action, String type, String extension, String noAppMessage) {
+        File file;
+        Uri output;
+        try {
+            file = newOutputFile(type, extension);
+            output = outputUri(file);
+        } catch (IOException e) {
+            log("Cannot prepare the camera output", e);
+            onError(e.getMessage());
+            return null;
+        }
+        Intent intent = new Intent(action);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (!start(intent)) {
+            onError(noAppMessage);
+            return null;
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * The file a camera app wrote to the path capture returned; many camera apps ignore the
+     * output file and return their own Uri instead.
+     */
+    protected List<String> capturedPaths(String path, Intent data, String what) throws IOException {
+        List<String> paths = new ArrayList<>();
+        if (path != null && new File(path).length() > 0) {
+            paths.add(path);
+        } else if (data != null && data.getData() != null) {
+            paths.add(toFilePath(data.getData()));
+        } else if (path == null) {
+            throw new IOException("The camera output path is not known");
+        } else {
+            throw new IOException("The camera wrote no " + what + " to " + path);
+        }
+        return paths;
+    }
+
+    /** Tells the picker's callback, if any, why nothing can be chosen. */
+    protected abstract void onError(String message);
 
     protected void log(String message, Throwable error) {
         if (debug) {

@@ -3,12 +3,10 @@
 package com.kbeanie.multipicker.api;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 public class VideoPicker extends VideoPickerImpl {
@@ -25,17 +23,13 @@ public class VideoPicker extends VideoPickerImpl {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("video/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (!start(intent) && callback != null) {
-            callback.onError("No app to pick videos with");
+        if (!start(intent)) {
+            onError("No app to pick videos with");
         }
     }
 
     @Override
     protected List<String> chosenPaths(Intent data) throws IOException {
-        List<String> paths = new ArrayList<>();
-        for (Uri uri : returnedUris(data)) {
-            paths.add(toFilePath(uri));
-        }
-        return paths;
+        return returnedPaths(data);
     }
 }

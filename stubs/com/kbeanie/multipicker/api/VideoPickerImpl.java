@@ -59,5 +59,12 @@ public abstract class VideoPickerImpl extends Picker {
         callback.onVideosChosen(videos);
     }
 
+    @Override
+    protected void onError(String message) {
+        if (callback != null) {
+            callback.onError(message);
+        }
+    }
+
     protected abstract List<String> chosenPaths(Intent data) throws IOException;
 }
