@@ -1,11 +1,24 @@
 // Stand-in for firebase-dynamic-links' DynamicLink: the real SDK shortens links through Google
-// Play services, which can't be had here, so links are built in Firebase's documented long form.
+// Play services, which can't be had here. This one builds Firebase's documented long form, posts
+// it to the Dynamic Links REST service (v1/shortLinks; a run points it at the backend stand-in
+// with -Dgydo.redirect.firebasedynamiclinks.googleapis.com, see FirebaseDynamicLinks.open) and
+// hands out the short link <domainUriPrefix>/<code> that FirebaseDynamicLinks resolves.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 public final class DynamicLink {
 
@@ -42,7 +55,7 @@ public final class DynamicLink {
             return this;
         }
 
-        /** Completes with the long link (prefix/?link=...&apn=...), there being no shortening service. */
+        /** Completes with prefix/code, the code the service gave for the long link (prefix/?link=...&apn=...). */
         public Task<ShortDynamicLink> buildShortDynamicLink() {
             if (link == null || domainUriPrefix == null) {
                 return Tasks.forException(new IllegalArgumentException("Link and domain URI prefix are required"));
@@ -64,8 +77,35 @@ public final class DynamicLink {
                     b.appendQueryParameter("imv", iosParameters.minimumVersion);
                 }
             }
-            final Uri longLink = b.build();
-            return Tasks.forResult((ShortDynamicLink) () -> longLink);
+            final String longLink = b.build().toString();
+            TaskCompletionSource<ShortDynamicLink> result = new TaskCompletionSource<>();
+            new Thread(() -> {
+                try {
+                    JSONObject request = new JSONObject().put("longDynamicLink", longLink)
+                            .put("suffix", new JSONObject().put("option", "SHORT"));
+                    String key = FirebaseApp.getInstance().getOptions().getApiKey();
+                    HttpURLConnection c = FirebaseDynamicLinks.open("v1/shortLinks?key=" + Uri.encode(key));
+                    c.setRequestMethod("POST");
+                    c.setRequestProperty("Content-Type", "application/json");
+                    c.setDoOutput(true);
+                    try (OutputStream out = c.getOutputStream()) {
+                        out.write(request.toString().getBytes(StandardCharsets.UTF_8));
+                    }
+                    if (c.getResponseCode() != 200) {
+                        throw new IOException("Short link refused: HTTP " + c.getResponseCode());
+                    }
+                    String body;
+                    try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                        body = in.hasNext() ? in.next() : "";
+                    }
+                    String code = Uri.parse(new JSONObject(body).getString("shortLink")).getLastPathSegment();
+                    Uri shortLink = Uri.parse(prefix + code);
+                    result.setResult(() -> shortLink);
+                } catch (Exception e) {
+                    result.setException(e);
+                }
+            }).start();
+            return result.getTask();
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.gydo.BuildConfig;
 import com.app.gydo.R;
 
 import com.app.gydoapp.activities.Api;
@@ -33,8 +34,9 @@ import standin.backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app as it starts on a device: the backend stand-in up and empty, and the manifest's
- * Facebook init provider created, which Robolectric leaves to the run.
+ * Runs the app as it starts on a device: the backend stand-in up and empty, Firebase's short-link
+ * service sent to it (the run's setting), and the manifest's Facebook init provider created,
+ * which Robolectric leaves to the run.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -44,6 +46,7 @@ public abstract class AppTestCase {
     public void startApp() {
         server = BackendServer.start();
         server.reset();
+        System.setProperty("gydo.redirect.firebasedynamiclinks.googleapis.com", BuildConfig.BASE_URL);
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.app.getyourdrinkon.FacebookInitProvider");
     }
 

@@ -34,7 +34,6 @@ import com.google.android.gms.wallet.Wallet;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -65,19 +64,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h2000dp")
 public class CrowdfundTest extends AppTestCase {
 
-    /** The run's setting that sends the app's Firebase short-link calls to the stand-in. */
-    private static final String SHORT_LINKS = "gydo.redirect.firebasedynamiclinks.googleapis.com";
-
-    @Before
-    public void shortLinksFromTheStandIn() {
-        System.setProperty(SHORT_LINKS, BuildConfig.BASE_URL);
-    }
-
     @After
     public void unpaid() {
         Wallet.setTestPaymentToken(null);
         GooglePay.setTestNonce(null);
-        System.clearProperty(SHORT_LINKS);
     }
 
     @Test

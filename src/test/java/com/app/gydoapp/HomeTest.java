@@ -35,6 +35,7 @@ import com.app.gydoapp.fragment.My_Friends_Fragment;
 import com.app.gydoapp.fragment.NotificationFragment;
 import com.app.gydoapp.fragment.Purchase_fragment;
 import com.app.gydoapp.fragment.SelectFriendFragment;
+import com.app.gydoapp.fragment.Sharing_screen;
 import com.app.gydoapp.fragment.Use_Profile_fragment;
 import com.app.gydoapp.fragment.User_Home_Fragment;
 import com.app.gydoapp.fragment.User_Setting_Fragment;
@@ -146,7 +147,7 @@ public class HomeTest extends AppTestCase {
 
         Class<?>[] screens = {HomeFragment.class, FreeDrinkFragment.class, CrowdfundADrinkFragment.class,
                 CrowdFund_Feed.class, Purchase_fragment.class, My_Friends_Fragment.class, ConversationFragment.class,
-                FeedFragment.class, ClaimMyDrinkFragment.class, Use_Profile_fragment.class, User_Setting_Fragment.class};
+                FeedFragment.class, ClaimMyDrinkFragment.class, Use_Profile_fragment.class, Sharing_screen.class, User_Setting_Fragment.class};
         RecyclerView menu = home.findViewById(R.id.navView);
         for (int i = 1; i <= screens.length; i++) {
             int item = i % screens.length;
@@ -156,9 +157,9 @@ public class HomeTest extends AppTestCase {
             idle(500);
             assertEquals(screens[item], shown(home).getClass());
         }
-        menu.scrollToPosition(10);
+        menu.scrollToPosition(11);
         idle(100);
-        ImageView settingsIcon = menu.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.navBullet);
+        ImageView settingsIcon = menu.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.navBullet);
         assertEquals(R.drawable.nav_setting, shadowOf(settingsIcon.getDrawable()).getCreatedFromResId());
     }
 

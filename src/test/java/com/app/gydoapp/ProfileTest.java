@@ -241,7 +241,7 @@ public class ProfileTest extends AppTestCase {
     @Test
     public void settingsSwitchesAreSavedAndTheLinksOpen() throws Exception {
         HomeActivity home = homeAs("lena", "5550401");
-        View settings = drawer(home, 10, "Settings").getView();
+        View settings = drawer(home, 11, "Settings").getView();
         SwitchButton notifications = settings.findViewById(R.id.notiSwitch);
         assertTrue(notifications.isChecked());
         tap(notifications);
@@ -252,7 +252,7 @@ public class ProfileTest extends AppTestCase {
         assertEquals(1, server.findUser("lena").get("show_me_live").getAsInt());
 
         drawer(home, 0, "Home");
-        settings = drawer(home, 10, "Settings").getView();
+        settings = drawer(home, 11, "Settings").getView();
         assertFalse(((SwitchButton) settings.findViewById(R.id.notiSwitch)).isChecked());
         assertTrue(((SwitchButton) settings.findViewById(R.id.locationSwitch)).isChecked());
 
@@ -268,7 +268,7 @@ public class ProfileTest extends AppTestCase {
     @Test
     public void deactivatingTheAccountLogsOut() throws Exception {
         HomeActivity home = homeAs("omar", "5550501");
-        drawer(home, 10, "Settings").getView().findViewById(R.id.btnDeactivate).performClick();
+        drawer(home, 11, "Settings").getView().findViewById(R.id.btnDeactivate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         idle(1000);
         assertEquals("0", server.findUser("omar").get("active").getAsString());
@@ -281,7 +281,7 @@ public class ProfileTest extends AppTestCase {
     @Test
     public void loggingOutFromSettingsEndsTheSession() throws Exception {
         HomeActivity home = homeAs("ivy", "5550601");
-        drawer(home, 10, "Settings").getView().findViewById(R.id.llLogOut).performClick();
+        drawer(home, 11, "Settings").getView().findViewById(R.id.llLogOut).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         idle(1000);
         assertEquals(0, server.findUser("ivy").get("is_login").getAsInt());
@@ -292,7 +292,7 @@ public class ProfileTest extends AppTestCase {
     @Test
     public void aFailedSettingsRequestClosesItsProgressDialog() throws Exception {
         HomeActivity home = homeAs("finn", "5550701");
-        View settings = drawer(home, 10, "Settings").getView();
+        View settings = drawer(home, 11, "Settings").getView();
         server.stop();
         tap(settings.findViewById(R.id.notiSwitch));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

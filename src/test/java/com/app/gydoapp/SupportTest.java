@@ -1,7 +1,11 @@
 package com.app.gydoapp;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Spinner;
@@ -10,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.gydo.BuildConfig;
 import com.app.gydo.R;
 import com.app.gydoapp.activities.FAQActivity;
 import com.app.gydoapp.activities.HomeActivity;
@@ -23,9 +28,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +56,7 @@ public class SupportTest extends AppTestCase {
     }
 
     private static FAQFragment faqFromSettings(HomeActivity home) {
-        drawer(home, 10).getView().findViewById(R.id.faq).performClick();
+        drawer(home, 11).getView().findViewById(R.id.faq).performClick();
         idle(1000);
         return (FAQFragment) shown(home);
     }
@@ -133,6 +142,19 @@ public class SupportTest extends AppTestCase {
     }
 
     @Test
+    public void shareTheLoveSendsTheShortLinkToTheUsersPage() throws Exception {
+        HomeActivity home = homeAs("sam", "5551605");
+        drawer(home, 10).getView().findViewById(R.id.ivMessage).performClick();
+        Intent sms = shadowOf(home).getNextStartedActivity();
+        assertEquals("sms:", sms.getDataString());
+        Matcher link = Pattern.compile(Pattern.quote(BuildConfig.BASE_URL + "l/") + "\\w{4}$").matcher(sms.getStringExtra("sms_body"));
+        assertTrue(sms.getStringExtra("sms_body"), link.find());
+        HttpURLConnection open = (HttpURLConnection) new URL(link.group()).openConnection();
+        open.setInstanceFollowRedirects(false);
+        assertEquals(BuildConfig.BASE_URL + "share/profile/sam", open.getHeaderField("Location"));
+    }
+
+    @Test
     public void aFriendSignedUpThroughTheReferralLinkIsListedInMyReferrals() throws Exception {
         LoginResponse.UserData rita = loginAs("rita", "5551603");
         TinyDB tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
@@ -144,14 +166,22 @@ public class SupportTest extends AppTestCase {
         free.findViewById(R.id.ivMessage).performClick();
         idle(1000);
         Intent sms = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        String link = "https://share.example/?link=https%3A%2F%2Freferral.example%3Finvitedby%3D" + rita.getId()
-                + "&apn=com.app.getyourdrinkon&amv=28&ibi=YOUR_IOS_BUNDLE_ID&isi=YOUR_APP_STORE_ID&imv=11.0";
-        assertTrue(sms.getStringExtra("sms_body").endsWith("\n\n" + link));
+        Matcher shared = Pattern.compile("\n\n(https://share\\.example/\\w{4})$").matcher(sms.getStringExtra("sms_body"));
+        assertTrue(sms.getStringExtra("sms_body"), shared.find());
+        String link = shared.group(1);
+        // "Copy referral link" copies a short link's code.
+        free.findViewById(R.id.flReferrals).performClick();
+        idle(1000);
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().matches("\\w{4}"));
 
-        // Tom, new to the app, opens the link on his phone, then signs up.
+        // Tom, new to the app, opens the link on his phone (the app that handles it), then signs up.
         tinyDB.clear();
-        HomeActivity guest = launch(HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = home.getPackageManager().resolveActivity(open, PackageManager.MATCH_DEFAULT_ONLY);
+        Activity guest = launch(Class.forName(handler.activityInfo.name).asSubclass(Activity.class), open);
         idle(500);
+        assertEquals(rita.getId(), tinyDB.getReferralUid());
         guest.findViewById(R.id.llProfile).performClick();
         Activity signup = follow(guest);
         View form = signup.findViewById(android.R.id.content);

@@ -40,6 +40,7 @@ import com.app.gydoapp.fragment.HomeFragment;
 import com.app.gydoapp.fragment.My_Friends_Fragment;
 import com.app.gydoapp.fragment.Purchase_fragment;
 import com.app.gydoapp.fragment.SelectFriendFragment;
+import com.app.gydoapp.fragment.Sharing_screen;
 import com.app.gydoapp.fragment.Use_Profile_fragment;
 import com.app.gydoapp.fragment.User_Home_Fragment;
 import com.app.gydoapp.fragment.User_Setting_Fragment;
@@ -649,6 +650,7 @@ public class HomeActivity extends AppBaseActivity implements View.OnClickListene
         list.add(new NavigationItem("My Feed", FeedFragment.newInstance()));
         list.add(new NavigationItem("Claim My Drink", ClaimMyDrinkFragment.newInstance()));
         list.add(new NavigationItem("My Profile", Use_Profile_fragment.newInstance(false)));
+        list.add(new NavigationItem("Share the love", Sharing_screen.newInstance()));
         list.add(new NavigationItem("Settings", User_Setting_Fragment.newInstance()));
 
         setUserData();

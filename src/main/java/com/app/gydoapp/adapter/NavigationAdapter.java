@@ -31,6 +31,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
             R.drawable.nav_feed,
             R.drawable.nav_claim_drink,
             R.drawable.nav_profile,
+            R.drawable.nav_share_love,
             R.drawable.nav_setting
     };
     private Activity mActivity;
@@ -68,7 +69,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
         NavigationItem navigationItem = list.get(position);
         holder.binding.navName.setText(navigationItem.getItemName());
         // Icons are looked up by row position, not taken from the item. The list must keep the
-        // same order as this array and have at most 11 entries, or a row gets the wrong icon or
+        // same order as this array and have at most 12 entries, or a row gets the wrong icon or
         // the lookup throws ArrayIndexOutOfBoundsException.
         holder.binding.navBullet.setImageResource(emojis[position]);
         holder.binding.llRoot.setOnClickListener(v -> {
