@@ -1,5 +1,5 @@
 // A stand-in for the app's backend, which can't be had: FAQs, the price calculation, app version,
-// adverts, share links and the small pages those links open.
+// share links and the small pages those links open.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -52,8 +52,6 @@ final class SupportApi {
         s.route("POST", "Support/userFAQ", r -> faqs(r, USER_FAQS, "U"));
         s.route("POST", "Support/getappversion", r -> obj("success", true,
                 "data", obj("device_type", r.str("device_type", "Android"), "version", db.appVersion)));
-        // This stand-in has no advertisers, so there is nothing to show.
-        s.route("GET", "Support/advertiseimage", r -> obj("success", true, "data", new JsonArray()));
         s.route("POST", "Support/webLink", r -> obj("success", true,
                 "web_link", db.baseUrl + "share/profile/" + URLEncoder.encode(r.need("user_name"), StandardCharsets.UTF_8)));
         // Firebase Dynamic Links' short-link service, which the app calls by absolute URL; a run
