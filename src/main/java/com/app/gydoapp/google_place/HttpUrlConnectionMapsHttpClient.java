@@ -15,8 +15,6 @@ import java.net.URL;
  * Places client on the platform's HttpURLConnection.
  */
 class HttpUrlConnectionMapsHttpClient implements PlacesHttpClient {
-    private static final int TIMEOUT_MS = 15000;
-
     private final PlacesApiJsonParser jsonParser;
 
     HttpUrlConnectionMapsHttpClient(PlacesApiJsonParser jsonParser) {
@@ -35,16 +33,8 @@ class HttpUrlConnectionMapsHttpClient implements PlacesHttpClient {
 
     private <T> T executeNetworkRequest(Uri uri, ResponseHandler<T> handler) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
-        connection.setConnectTimeout(TIMEOUT_MS);
-        connection.setReadTimeout(TIMEOUT_MS);
-        try {
-            int code = connection.getResponseCode();
-            if (code < 200 || code >= 300) {
-                throw new IOException("Places request failed with HTTP " + code);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return handler.handleStreamResult(in);
-            }
+        try (InputStream in = connection.getInputStream()) {
+            return handler.handleStreamResult(in);
         } finally {
             connection.disconnect();
         }

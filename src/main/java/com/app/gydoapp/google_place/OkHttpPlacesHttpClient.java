@@ -7,12 +7,10 @@ import com.app.gydoapp.google_place.model.PlacesAutocompleteResponse;
 import com.app.gydoapp.google_place.model.PlacesDetailsResponse;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * Places client on OkHttp.
@@ -38,13 +36,7 @@ class OkHttpPlacesHttpClient implements PlacesHttpClient {
     private <T> T executeNetworkRequest(Uri uri, ResponseHandler<T> handler) throws IOException {
         Request request = new Request.Builder().url(uri.toString()).get().build();
         try (Response response = okHttpClient.newCall(request).execute()) {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                throw new IOException("Places request failed with HTTP " + response.code());
-            }
-            try (InputStream in = body.byteStream()) {
-                return handler.handleStreamResult(in);
-            }
+            return handler.handleStreamResult(response.body().byteStream());
         }
     }
 }

@@ -33,11 +33,7 @@ public class GsonPlacesApiJsonParser implements PlacesApiJsonParser {
 
     private <T> T read(InputStream is, Class<T> type) throws JsonParsingException {
         try (Reader reader = new InputStreamReader(is, StandardCharsets.UTF_8)) {
-            T result = gson.fromJson(reader, type);
-            if (result == null) {
-                throw new JsonParsingException("Empty response");
-            }
-            return result;
+            return gson.fromJson(reader, type);
         } catch (JsonParseException | IOException e) {
             throw new JsonParsingException(e);
         }

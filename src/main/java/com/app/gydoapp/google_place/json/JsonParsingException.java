@@ -8,10 +8,6 @@ import java.io.IOException;
  */
 public class JsonParsingException extends IOException {
 
-    public JsonParsingException(String message) {
-        super(message);
-    }
-
     public JsonParsingException(Throwable cause) {
         super(cause);
     }

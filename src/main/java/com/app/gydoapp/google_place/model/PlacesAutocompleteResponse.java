@@ -19,22 +19,6 @@ public class PlacesAutocompleteResponse {
     @SerializedName("predictions")
     private List<Prediction> predictions;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
-    public List<Prediction> getPredictions() {
-        return predictions;
-    }
-
-    public boolean isOk() {
-        return "OK".equals(status) || "ZERO_RESULTS".equals(status);
-    }
-
     /**
      * One suggested place: its full text and the id to ask the details service with.
      */
@@ -48,18 +32,6 @@ public class PlacesAutocompleteResponse {
 
         @SerializedName("types")
         private List<String> types;
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getPlaceId() {
-            return placeId;
-        }
-
-        public List<String> getTypes() {
-            return types;
-        }
 
         @Override
         public String toString() {

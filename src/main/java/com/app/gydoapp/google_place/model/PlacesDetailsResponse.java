@@ -16,22 +16,6 @@ public class PlacesDetailsResponse {
     @SerializedName("result")
     private PlaceDetails result;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
-    public PlaceDetails getResult() {
-        return result;
-    }
-
-    public boolean isOk() {
-        return "OK".equals(status);
-    }
-
     public static class PlaceDetails {
 
         @SerializedName("place_id")
@@ -45,32 +29,12 @@ public class PlacesDetailsResponse {
 
         @SerializedName("geometry")
         private Geometry geometry;
-
-        public String getPlaceId() {
-            return placeId;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getFormattedAddress() {
-            return formattedAddress;
-        }
-
-        public Geometry getGeometry() {
-            return geometry;
-        }
     }
 
     public static class Geometry {
 
         @SerializedName("location")
         private Location location;
-
-        public Location getLocation() {
-            return location;
-        }
     }
 
     public static class Location {
@@ -80,13 +44,5 @@ public class PlacesDetailsResponse {
 
         @SerializedName("lng")
         private double lng;
-
-        public double getLat() {
-            return lat;
-        }
-
-        public double getLng() {
-            return lng;
-        }
     }
 }
