@@ -21,20 +21,8 @@ public class AdvertisingResp implements Serializable {
     @SerializedName("data")
     private List<AdvertiseInfo> data;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public List<AdvertiseInfo> getData() {
         return data;
-    }
-
-    public void setData(List<AdvertiseInfo> data) {
-        this.data = data;
     }
 
     /**
@@ -60,24 +48,12 @@ public class AdvertisingResp implements Serializable {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public float getWidth() {
             return width;
         }
 
-        public void setWidth(float width) {
-            this.width = width;
-        }
-
         public float getHeight() {
             return height;
-        }
-
-        public void setHeight(float height) {
-            this.height = height;
         }
     }
 }

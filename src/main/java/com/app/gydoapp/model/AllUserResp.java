@@ -21,19 +21,7 @@ public class AllUserResp implements Serializable {
     @SerializedName("message")
     private List<LoginResponse.UserData> message;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public List<LoginResponse.UserData> getMessage() {
         return message;
-    }
-
-    public void setMessage(List<LoginResponse.UserData> message) {
-        this.message = message;
     }
 }

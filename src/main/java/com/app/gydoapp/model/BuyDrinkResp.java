@@ -24,14 +24,6 @@ public class BuyDrinkResp implements Serializable {
     public BuyDrinkResp() {
     }
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public String getDrink_number() {
         return drink_number;
     }

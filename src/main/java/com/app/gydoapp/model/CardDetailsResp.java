@@ -22,28 +22,12 @@ public class CardDetailsResp implements Serializable {
     @SerializedName("card_detail")
     private CardDetail cardDetail;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public CardData getData() {
         return data;
     }
 
-    public void setData(CardData data) {
-        this.data = data;
-    }
-
     public CardDetail getCardDetail() {
         return cardDetail;
-    }
-
-    public void setCardDetail(CardDetail cardDetail) {
-        this.cardDetail = cardDetail;
     }
 
     @Override
@@ -77,40 +61,20 @@ public class CardDetailsResp implements Serializable {
             return card_id;
         }
 
-        public void setCard_id(String card_id) {
-            this.card_id = card_id;
-        }
-
         public String getCard_name() {
             return card_name;
-        }
-
-        public void setCard_name(String card_name) {
-            this.card_name = card_name;
         }
 
         public String getCreated_at() {
             return created_at;
         }
 
-        public void setCreated_at(String created_at) {
-            this.created_at = created_at;
-        }
-
         public String getCredit_limit() {
             return credit_limit;
         }
 
-        public void setCredit_limit(String credit_limit) {
-            this.credit_limit = credit_limit;
-        }
-
         public String getUsed_amount() {
             return used_amount;
-        }
-
-        public void setUsed_amount(String used_amount) {
-            this.used_amount = used_amount;
         }
 
         @Override
@@ -143,32 +107,16 @@ public class CardDetailsResp implements Serializable {
             return last4;
         }
 
-        public void setLast4(String last4) {
-            this.last4 = last4;
-        }
-
         public String getExp_month() {
             return exp_month;
-        }
-
-        public void setExp_month(String exp_month) {
-            this.exp_month = exp_month;
         }
 
         public String getExp_year() {
             return exp_year;
         }
 
-        public void setExp_year(String exp_year) {
-            this.exp_year = exp_year;
-        }
-
         public String getCvc() {
             return cvc;
-        }
-
-        public void setCvc(String cvc) {
-            this.cvc = cvc;
         }
 
         /**

@@ -17,20 +17,8 @@ public class CardHolderResp implements Serializable {
     @SerializedName("card_holder")
     private CardHolder card_holder;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public CardHolder getCard_holder() {
         return card_holder;
-    }
-
-    public void setCard_holder(CardHolder card_holder) {
-        this.card_holder = card_holder;
     }
 
     @Override
@@ -46,10 +34,6 @@ public class CardHolderResp implements Serializable {
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         @Override

@@ -19,19 +19,7 @@ public class ConversationMessageResp implements Serializable {
     @SerializedName("conversation")
     private List<MessageInfo> conversation;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public List<MessageInfo> getConversation() {
         return conversation;
-    }
-
-    public void setConversation(List<MessageInfo> conversation) {
-        this.conversation = conversation;
     }
 }

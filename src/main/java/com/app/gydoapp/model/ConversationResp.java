@@ -18,19 +18,7 @@ public class ConversationResp implements Serializable {
     @SerializedName("conversation")
     private List<ConversationInfo> conversation;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public List<ConversationInfo> getConversation() {
         return conversation;
-    }
-
-    public void setConversation(List<ConversationInfo> conversation) {
-        this.conversation = conversation;
     }
 }

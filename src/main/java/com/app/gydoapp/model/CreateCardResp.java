@@ -17,20 +17,8 @@ public class CreateCardResp implements Serializable {
     @SerializedName("card")
     private IssuedCard card;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public IssuedCard getCard() {
         return card;
-    }
-
-    public void setCard(IssuedCard card) {
-        this.card = card;
     }
 
     @Override
@@ -49,10 +37,6 @@ public class CreateCardResp implements Serializable {
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         @Override

@@ -16,20 +16,4 @@ public class CreateConversationMessageResp implements Serializable {
     @Expose
     @SerializedName("conversation")
     private MessageInfo conversation;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
-    public MessageInfo getConversation() {
-        return conversation;
-    }
-
-    public void setConversation(MessageInfo conversation) {
-        this.conversation = conversation;
-    }
 }

@@ -17,19 +17,7 @@ public class CreateConversationResp implements Serializable {
     @SerializedName("conversation")
     private ConversationInfo conversation;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public ConversationInfo getConversation() {
         return conversation;
-    }
-
-    public void setConversation(ConversationInfo conversation) {
-        this.conversation = conversation;
     }
 }

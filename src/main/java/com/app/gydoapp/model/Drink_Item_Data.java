@@ -29,10 +29,6 @@ public class Drink_Item_Data implements Serializable {
         public DrinkItem() {
         }
 
-        public String getId() {
-            return id;
-        }
-
         public void setId(String id) {
             this.id = id;
         }

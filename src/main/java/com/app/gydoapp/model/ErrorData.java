@@ -21,10 +21,6 @@ public class ErrorData implements Serializable {
     public ErrorData() {
     }
 
-    public boolean getSuccess() {
-        return success;
-    }
-
     public void setSuccess(boolean success) {
         this.success = success;
     }

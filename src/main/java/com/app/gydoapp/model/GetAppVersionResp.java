@@ -17,20 +17,8 @@ public class GetAppVersionResp implements Serializable {
     @SerializedName("data")
     private Data data;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public Data getData() {
         return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
     }
 
     public static class Data implements Serializable {
@@ -45,20 +33,8 @@ public class GetAppVersionResp implements Serializable {
         @SerializedName("version")
         private String version;
 
-        public String getDevice_type() {
-            return device_type;
-        }
-
-        public void setDevice_type(String device_type) {
-            this.device_type = device_type;
-        }
-
         public String getVersion() {
             return version;
-        }
-
-        public void setVersion(String version) {
-            this.version = version;
         }
     }
 }

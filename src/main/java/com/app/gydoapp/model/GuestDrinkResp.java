@@ -17,19 +17,7 @@ public class GuestDrinkResp implements Serializable {
     @SerializedName("data")
     private PurchaseInfo data;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public PurchaseInfo getData() {
         return data;
-    }
-
-    public void setData(PurchaseInfo data) {
-        this.data = data;
     }
 }

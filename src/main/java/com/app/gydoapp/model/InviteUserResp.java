@@ -16,20 +16,4 @@ public class InviteUserResp implements Serializable {
     @Expose
     @SerializedName("message")
     private String message;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

@@ -88,10 +88,6 @@ public class MessageInfo implements Serializable {
         this.msg_type = msg_type;
     }
 
-    public String getMime() {
-        return mime;
-    }
-
     public void setMime(String mime) {
         this.mime = mime;
     }
@@ -102,10 +98,6 @@ public class MessageInfo implements Serializable {
 
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
-    }
-
-    public int getIs_read() {
-        return is_read;
     }
 
     public void setIs_read(int is_read) {

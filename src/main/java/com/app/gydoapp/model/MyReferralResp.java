@@ -18,19 +18,7 @@ public class MyReferralResp implements Serializable {
     @SerializedName("referrals")
     private ArrayList<MyReferral> referrals;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public ArrayList<MyReferral> getReferrals() {
         return referrals;
-    }
-
-    public void setReferrals(ArrayList<MyReferral> referrals) {
-        this.referrals = referrals;
     }
 }

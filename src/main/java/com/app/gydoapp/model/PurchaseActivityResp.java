@@ -18,19 +18,7 @@ public class PurchaseActivityResp implements Serializable {
     @SerializedName("data")
     private List<PurchaseActivityInfo> data;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public List<PurchaseActivityInfo> getData() {
         return data;
-    }
-
-    public void setData(List<PurchaseActivityInfo> data) {
-        this.data = data;
     }
 }

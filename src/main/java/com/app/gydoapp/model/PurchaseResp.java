@@ -19,19 +19,7 @@ public class PurchaseResp implements Serializable {
     @SerializedName("data")
     private List<PurchaseInfo> data;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public List<PurchaseInfo> getData() {
         return data;
-    }
-
-    public void setData(List<PurchaseInfo> data) {
-        this.data = data;
     }
 }

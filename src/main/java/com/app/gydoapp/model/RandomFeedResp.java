@@ -18,19 +18,7 @@ public class RandomFeedResp implements Serializable {
     @SerializedName("message")
     private List<String> message;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public List<String> getMessage() {
         return message;
-    }
-
-    public void setMessage(List<String> message) {
-        this.message = message;
     }
 }

@@ -24,24 +24,12 @@ public class Send_OTP_Model implements Serializable {
     public Send_OTP_Model() {
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public String getCountry_code() {
-        return country_code;
-    }
-
     public void setCountry_code(String country_code) {
         this.country_code = country_code;
-    }
-
-    public String getOtp() {
-        return otp;
     }
 
     public void setOtp(String otp) {

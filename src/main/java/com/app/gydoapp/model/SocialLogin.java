@@ -18,36 +18,4 @@ public class SocialLogin implements Serializable {
 
     public SocialLogin() {
     }
-
-    public String getLogin_type() {
-        return login_type;
-    }
-
-    public void setLogin_type(String login_type) {
-        this.login_type = login_type;
-    }
-
-    public String getSocial_id() {
-        return social_id;
-    }
-
-    public void setSocial_id(String social_id) {
-        this.social_id = social_id;
-    }
-
-    public String getAccess_token() {
-        return access_token;
-    }
-
-    public void setAccess_token(String access_token) {
-        this.access_token = access_token;
-    }
-
-    public String getUsername() {
-        return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
-    }
 }

@@ -23,15 +23,7 @@ public class StoryGydoResp implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public List<StoryGydoModel> getData() {
         return data;
-    }
-
-    public void setData(List<StoryGydoModel> data) {
-        this.data = data;
     }
 }

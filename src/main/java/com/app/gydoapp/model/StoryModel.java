@@ -62,28 +62,12 @@ public class StoryModel implements Parcelable {
         return 0;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getUserImage() {
         return userImage;
-    }
-
-    public void setUserImage(String userImage) {
-        this.userImage = userImage;
     }
 
     /**
@@ -91,10 +75,6 @@ public class StoryModel implements Parcelable {
      */
     public ArrayList<StoryItem> getStories() {
         return stories;
-    }
-
-    public void setStories(ArrayList<StoryItem> stories) {
-        this.stories = stories;
     }
 
     /**
@@ -146,28 +126,12 @@ public class StoryModel implements Parcelable {
             return 0;
         }
 
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getImage() {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public String getCreatedAt() {
             return createdAt;
-        }
-
-        public void setCreatedAt(String createdAt) {
-            this.createdAt = createdAt;
         }
     }
 }

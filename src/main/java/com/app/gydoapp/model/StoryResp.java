@@ -22,27 +22,11 @@ public class StoryResp {
     @SerializedName("other_story")
     private List<StoryModel> otherStory;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public Object getMyStory() {
         return myStory;
     }
 
-    public void setMyStory(Object myStory) {
-        this.myStory = myStory;
-    }
-
     public List<StoryModel> getOtherStory() {
         return otherStory;
-    }
-
-    public void setOtherStory(List<StoryModel> otherStory) {
-        this.otherStory = otherStory;
     }
 }

@@ -24,30 +24,6 @@ public class TwitterFriendsResponseModel implements Serializable {
     @SerializedName("previous_cursor")
     private long previousCursor;
 
-    public List<TwitterUser> getUsers() {
-        return users;
-    }
-
-    public void setUsers(List<TwitterUser> users) {
-        this.users = users;
-    }
-
-    public long getNextCursor() {
-        return nextCursor;
-    }
-
-    public void setNextCursor(long nextCursor) {
-        this.nextCursor = nextCursor;
-    }
-
-    public long getPreviousCursor() {
-        return previousCursor;
-    }
-
-    public void setPreviousCursor(long previousCursor) {
-        this.previousCursor = previousCursor;
-    }
-
     public static class TwitterUser implements Serializable {
 
         @Expose
@@ -62,37 +38,5 @@ public class TwitterFriendsResponseModel implements Serializable {
         @Expose
         @SerializedName("profile_image_url_https")
         private String profileImageUrl;
-
-        public long getId() {
-            return id;
-        }
-
-        public void setId(long id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getScreenName() {
-            return screenName;
-        }
-
-        public void setScreenName(String screenName) {
-            this.screenName = screenName;
-        }
-
-        public String getProfileImageUrl() {
-            return profileImageUrl;
-        }
-
-        public void setProfileImageUrl(String profileImageUrl) {
-            this.profileImageUrl = profileImageUrl;
-        }
     }
 }

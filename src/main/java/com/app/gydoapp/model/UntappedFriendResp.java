@@ -18,19 +18,7 @@ public class UntappedFriendResp implements Serializable {
     @SerializedName("data")
     private List<LoginResponse.UserData> data;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public List<LoginResponse.UserData> getData() {
         return data;
-    }
-
-    public void setData(List<LoginResponse.UserData> data) {
-        this.data = data;
     }
 }

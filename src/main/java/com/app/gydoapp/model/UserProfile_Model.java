@@ -77,10 +77,6 @@ public class UserProfile_Model implements Serializable {
     public UserProfile_Model() {
     }
 
-    public String getUser_id() {
-        return user_id;
-    }
-
     public void setUser_id(String user_id) {
         this.user_id = user_id;
     }
@@ -173,54 +169,24 @@ public class UserProfile_Model implements Serializable {
         this.device_token = device_token;
     }
 
-    public String getReferral_code() {
-        return referral_code;
-    }
-
     public void setReferral_code(String referral_code) {
         this.referral_code = referral_code;
-    }
-
-    /**
-     * 0 when no referral id was set.
-     */
-    public int getReferral_id() {
-        return referral_id != null ? referral_id : 0;
     }
 
     public void setReferral_id(int referral_id) {
         this.referral_id = referral_id;
     }
 
-    public String getFavourite_drink() {
-        return favourite_drink;
-    }
-
     public void setFavourite_drink(String favourite_drink) {
         this.favourite_drink = favourite_drink;
-    }
-
-    public String getMood_of_day() {
-        return mood_of_day;
     }
 
     public void setMood_of_day(String mood_of_day) {
         this.mood_of_day = mood_of_day;
     }
 
-    public String getSelected_venue() {
-        return selected_venue;
-    }
-
     public void setSelected_venue(String selected_venue) {
         this.selected_venue = selected_venue;
-    }
-
-    /**
-     * 0 when show_me_live was not set.
-     */
-    public int getShow_me_live() {
-        return show_me_live != null ? show_me_live : 0;
     }
 
     public void setShow_me_live(int show_me_live) {

@@ -25,24 +25,8 @@ public class CommonFAQsResponce implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<FAQsDataResponce> getData() {
         return data;
-    }
-
-    public void setData(List<FAQsDataResponce> data) {
-        this.data = data;
     }
 
     @Override

@@ -22,28 +22,12 @@ public class FAQsDataResponce implements Serializable {
     @SerializedName("answer")
     private List<String> answer;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getQuestion() {
         return question;
     }
 
-    public void setQuestion(String question) {
-        this.question = question;
-    }
-
     public List<String> getAnswer() {
         return answer;
-    }
-
-    public void setAnswer(List<String> answer) {
-        this.answer = answer;
     }
 
     @Override

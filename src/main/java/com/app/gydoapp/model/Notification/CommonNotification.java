@@ -17,22 +17,6 @@ public class CommonNotification implements Serializable {
     @SerializedName("message")
     private String message;
 
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     @Override
     public String toString() {
         return "ClassPojo [success = " + success + ", message = " + message + "]";

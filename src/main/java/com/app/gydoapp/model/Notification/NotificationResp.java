@@ -28,28 +28,12 @@ public class NotificationResp implements Serializable {
     @SerializedName("data")
     private List<NotificationInfo> data;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public String getCount() {
         return count;
     }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
-
     public List<NotificationInfo> getData() {
         return data;
-    }
-
-    public void setData(List<NotificationInfo> data) {
-        this.data = data;
     }
 
     /**
@@ -87,64 +71,32 @@ public class NotificationResp implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
 
         public String getMessage() {
             return message;
         }
 
-        public void setMessage(String message) {
-            this.message = message;
-        }
-
         public String getData() {
             return data;
-        }
-
-        public void setData(String data) {
-            this.data = data;
         }
 
         public String getCreated_at() {
             return created_at;
         }
 
-        public void setCreated_at(String created_at) {
-            this.created_at = created_at;
-        }
-
         public int getIs_read() {
             return is_read;
-        }
-
-        public void setIs_read(int is_read) {
-            this.is_read = is_read;
         }
 
         public int getIs_requested() {
             return is_requested;
         }
 
-        public void setIs_requested(int is_requested) {
-            this.is_requested = is_requested;
-        }
-
         public int getIs_paid() {
             return is_paid;
-        }
-
-        public void setIs_paid(int is_paid) {
-            this.is_paid = is_paid;
         }
     }
 }

@@ -23,16 +23,8 @@ public class CommonNotificationOnOff implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public List<NotificationSetting> getData() {
         return data;
-    }
-
-    public void setData(List<NotificationSetting> data) {
-        this.data = data;
     }
 
     @Override
@@ -57,16 +49,8 @@ public class CommonNotificationOnOff implements Serializable {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public String getStatus() {
             return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
 
         @Override
