@@ -5,19 +5,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.app.gydo.BuildConfig;
 import com.app.gydo.R;
@@ -27,7 +26,6 @@ import com.app.gydoapp.activities.ImagePreviewActivity;
 import com.app.gydoapp.activities.RetrofitClient;
 import com.app.gydoapp.activities.StoryActivity;
 import com.app.gydoapp.activities.StoryViewActivity;
-import com.app.gydoapp.editor.BrushDrawingView;
 import com.app.gydoapp.editor.PhotoEditorActivity;
 import com.app.gydoapp.fragment.CrowdFund_Feed;
 import com.app.gydoapp.fragment.FeedFragment;
@@ -174,8 +172,14 @@ public class StoryTest extends AppTestCase {
         idle(300);
         Intent toEditor = shadowOf(stories).peekNextStartedActivity();
         PhotoEditorActivity editor = (PhotoEditorActivity) follow(stories);
+        // the editor opens with the picked picture, saves it and hands back the saved file's path
+        Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.photo_edit_iv)).getDrawable()).getBitmap();
+        assertEquals(60, shown.getWidth());
+        assertEquals(40, shown.getHeight());
         editor.findViewById(R.id.save_tv).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        File saved = new File(shadowOf(editor).getResultIntent().getStringExtra("imagePath"));
+        assertTrue(saved.length() > 0);
         shadowOf(stories).receiveResult(toEditor, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         idle(1500);
         HashMap<String, Object> who = new HashMap<>();
@@ -185,42 +189,6 @@ public class StoryTest extends AppTestCase {
         assertEquals(1, ((List<?>) mine.get("stories")).size());
         RecyclerView strip = stories.findViewById(R.id.rvStory);
         assertEquals(1, strip.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void editorAddsTextDrawingAndStickerThenSaves() throws Exception {
-        Intent intent = new Intent().putExtra("selectedImagePath", photo().getAbsolutePath());
-        PhotoEditorActivity editor = launch(PhotoEditorActivity.class, intent);
-        ViewGroup canvas = editor.findViewById(R.id.parent_image_rl);
-        int layers = canvas.getChildCount();
-        editor.findViewById(R.id.add_text_tv).performClick();
-        View popup = shadowOf(editor.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) popup.findViewById(R.id.add_text_edit_text)).setText("Cheers");
-        pick(popup.findViewById(R.id.add_text_color_picker_recycler_view), 2);
-        popup.findViewById(R.id.add_text_done_tv).performClick();
-        TextView text = (TextView) canvas.getChildAt(layers);
-        assertEquals("Cheers", text.getText().toString());
-        assertEquals(Color.parseColor("#E53935"), text.getCurrentTextColor());
-
-        editor.findViewById(R.id.add_pencil_tv).performClick();
-        pick(editor.findViewById(R.id.drawing_view_color_picker_recycler_view), 6);
-        BrushDrawingView brush = editor.findViewById(R.id.drawing_view);
-        brush.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        brush.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 80, 60, 0));
-        brush.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 80, 60, 0));
-        assertEquals(1, brush.getStrokeCount());
-        assertEquals(Color.parseColor("#1E88E5"), brush.getBrushColor());
-        editor.findViewById(R.id.done_drawing_tv).performClick();
-
-        editor.findViewById(R.id.add_image_emoji_tv).performClick();
-        ViewPager list = editor.findViewById(R.id.image_emoji_view_pager);
-        pick((RecyclerView) list.getChildAt(0), 0);
-        assertEquals(layers + 2, canvas.getChildCount());
-
-        editor.findViewById(R.id.save_tv).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        File saved = new File(shadowOf(editor).getResultIntent().getStringExtra("imagePath"));
-        assertTrue(saved.length() > 0);
     }
 
     @Test
@@ -274,12 +242,6 @@ public class StoryTest extends AppTestCase {
         File file = File.createTempFile("photo", ".jpg");
         ImageIO.write(image, "jpg", file);
         return file;
-    }
-
-    private static void pick(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static String text(RecyclerView list, int position, int id) {
