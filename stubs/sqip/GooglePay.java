@@ -23,9 +23,6 @@ public final class GooglePay {
     }
 
     public static PaymentDataRequest createPaymentDataRequest(String squareLocationId, TransactionInfo transactionInfo) {
-        if (squareLocationId == null || transactionInfo == null) {
-            throw new NullPointerException("squareLocationId and transactionInfo are required");
-        }
         return new PaymentDataRequest(transactionInfo);
     }
 
@@ -35,16 +32,8 @@ public final class GooglePay {
      */
     public static Call<GooglePayNonceResult> requestGooglePayNonce(final String googlePayToken) {
         return new Call<GooglePayNonceResult>() {
-            private boolean executed;
-
             @Override
             public void enqueue(final Callback<GooglePayNonceResult> callback) {
-                synchronized (this) {
-                    if (executed) {
-                        throw new IllegalStateException("Already executed");
-                    }
-                    executed = true;
-                }
                 final GooglePayNonceResult result = exchange(googlePayToken);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override

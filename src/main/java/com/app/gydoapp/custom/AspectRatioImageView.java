@@ -38,10 +38,6 @@ public class AspectRatioImageView extends AppCompatImageView {
         }
     }
 
-    public float getAspectRatio() {
-        return aspectRatio;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

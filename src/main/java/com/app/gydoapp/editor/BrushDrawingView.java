@@ -85,10 +85,6 @@ public class BrushDrawingView extends View {
         }
     }
 
-    public boolean getBrushDrawingMode() {
-        return brushDrawMode;
-    }
-
     /**
      * Colour of the next strokes; also leaves eraser mode.
      */
@@ -97,33 +93,12 @@ public class BrushDrawingView extends View {
         isEraser = false;
     }
 
-    public int getBrushColor() {
-        return brushColor;
-    }
-
-    public void setBrushSize(float size) {
-        brushSize = size;
-        isEraser = false;
-    }
-
-    public float getBrushSize() {
-        return brushSize;
-    }
-
-    public void setBrushEraserSize(float size) {
-        eraserSize = size;
-    }
-
     /**
-     * The next strokes erase until a colour or size is chosen again.
+     * The next strokes erase until a colour is chosen again.
      */
     public void brushEraser() {
         brushDrawMode = true;
         isEraser = true;
-    }
-
-    public boolean isEraser() {
-        return isEraser;
     }
 
     /**
@@ -143,10 +118,6 @@ public class BrushDrawingView extends View {
         currentPath = null;
         currentPaint = null;
         invalidate();
-    }
-
-    public int getStrokeCount() {
-        return strokes.size();
     }
 
     private Paint newPaint() {

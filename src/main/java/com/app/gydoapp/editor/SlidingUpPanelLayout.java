@@ -27,11 +27,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
      */
     private float slideOffset = 0f;
     private ValueAnimator slideAnimator;
-    private PanelSlideListener panelSlideListener;
-
-    public interface PanelSlideListener {
-        void onPanelStateChanged(View panel, PanelState newState);
-    }
 
     public SlidingUpPanelLayout(Context context) {
         this(context, null);
@@ -43,10 +38,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public void setPanelSlideListener(PanelSlideListener panelSlideListener) {
-        this.panelSlideListener = panelSlideListener;
     }
 
     public PanelState getPanelState() {
@@ -77,9 +68,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
             slideAnimator.setInterpolator(new DecelerateInterpolator());
             slideAnimator.addUpdateListener(animation -> applySlideOffset((Float) animation.getAnimatedValue()));
             slideAnimator.start();
-        }
-        if (panelSlideListener != null) {
-            panelSlideListener.onPanelStateChanged(panel, state);
         }
     }
 

@@ -17,7 +17,6 @@ public class StoriesProgressView extends LinearLayout {
     private final List<PausableProgress> progressBars = new ArrayList<>();
     private int storiesCount = 0;
     private int current = -1;
-    private long storyDuration = PausableProgress.DEFAULT_DURATION;
     private StoriesListener storiesListener;
     private boolean isComplete;
     private boolean isSkipStart;
@@ -58,23 +57,12 @@ public class StoriesProgressView extends LinearLayout {
             LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
             params.setMargins(i == 0 ? 0 : space, 0, i == storiesCount - 1 ? 0 : space, 0);
             progress.setLayoutParams(params);
-            progress.setDuration(storyDuration);
             progress.setCallback(callback(i));
             progressBars.add(progress);
             addView(progress);
         }
         current = -1;
         isComplete = false;
-    }
-
-    /**
-     * Duration of every segment, in milliseconds.
-     */
-    public void setStoryDuration(long duration) {
-        this.storyDuration = duration;
-        for (PausableProgress progress : progressBars) {
-            progress.setDuration(duration);
-        }
     }
 
     /**
@@ -110,10 +98,6 @@ public class StoriesProgressView extends LinearLayout {
         isComplete = false;
         current = from;
         progressBars.get(from).startProgress();
-    }
-
-    public void startStories() {
-        startStories(0);
     }
 
     /**
