@@ -34,6 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.app.gydo.R;
@@ -300,7 +301,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             RecyclerView recyclerView = new RecyclerView(PhotoEditorActivity.this);
             recyclerView.setLayoutManager(new GridLayoutManager(PhotoEditorActivity.this, 4));
             recyclerView.setHasFixedSize(true);
-            recyclerView.setAdapter(position == 0 ? new StickerAdapter() : new EmojiAdapter());
+            recyclerView.setAdapter(new ImageListAdapter(position == 1));
             container.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return recyclerView;
         }
@@ -311,11 +312,20 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHolder> {
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final PhotoEditorSdkImageItemListBinding itemBinding;
+    /**
+     * Grid of the sticker images or, with emoji, of the emoji; a tap adds the item over the photo.
+     */
+    private class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.ViewHolder> {
+        private final boolean emoji;
 
-            ViewHolder(PhotoEditorSdkImageItemListBinding itemBinding) {
+        ImageListAdapter(boolean emoji) {
+            this.emoji = emoji;
+        }
+
+        class ViewHolder extends RecyclerView.ViewHolder {
+            final ViewBinding itemBinding;
+
+            ViewHolder(ViewBinding itemBinding) {
                 super(itemBinding.getRoot());
                 this.itemBinding = itemBinding;
             }
@@ -324,54 +334,31 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(PhotoEditorSdkImageItemListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            return new ViewHolder(emoji ? PhotoEditorSdkTextItemListBinding.inflate(inflater, parent, false)
+                    : PhotoEditorSdkImageItemListBinding.inflate(inflater, parent, false));
         }
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            int drawable = STICKERS[position];
-            holder.itemBinding.photoEditorSdkImageIv.setImageResource(drawable);
-            holder.itemView.setOnClickListener(v -> {
-                addImage(drawable);
-                binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return STICKERS.length;
-        }
-    }
-
-    private class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.ViewHolder> {
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final PhotoEditorSdkTextItemListBinding itemBinding;
-
-            ViewHolder(PhotoEditorSdkTextItemListBinding itemBinding) {
-                super(itemBinding.getRoot());
-                this.itemBinding = itemBinding;
+            if (emoji) {
+                ((PhotoEditorSdkTextItemListBinding) holder.itemBinding).photoEditorSdkTextTv.setText(EMOJIS[position]);
+            } else {
+                ((PhotoEditorSdkImageItemListBinding) holder.itemBinding).photoEditorSdkImageIv.setImageResource(STICKERS[position]);
             }
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(PhotoEditorSdkTextItemListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            String emoji = EMOJIS[position];
-            holder.itemBinding.photoEditorSdkTextTv.setText(emoji);
             holder.itemView.setOnClickListener(v -> {
-                addEmoji(emoji);
+                if (emoji) {
+                    addEmoji(EMOJIS[position]);
+                } else {
+                    addImage(STICKERS[position]);
+                }
                 binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             });
         }
 
         @Override
         public int getItemCount() {
-            return EMOJIS.length;
+            return emoji ? EMOJIS.length : STICKERS.length;
         }
     }
 
