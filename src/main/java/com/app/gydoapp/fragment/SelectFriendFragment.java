@@ -272,14 +272,7 @@ public class SelectFriendFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void afterTextChanged(Editable s) {
-                String search = s.toString().trim();
-                if (search.length() > 0) {
-                    if (contactAdapter != null) contactAdapter.filter(search);
-                    if (friendAdapter != null) friendAdapter.filter(search);
-                } else {
-                    showList();
-                }
-                updateEmptyView();
+                applySearch();
             }
         });
     }
@@ -584,9 +577,16 @@ public class SelectFriendFragment extends Fragment implements View.OnClickListen
         updateNextButton();
         listShown.clear();
         listShown.addAll(list);
-        String search = binding.etSearch.getText().toString().trim();
         if (contactAdapter != null) contactAdapter.setFilterData(listShown);
         if (friendAdapter != null) friendAdapter.setFilterData(listShown);
+        applySearch();
+    }
+
+    /**
+     * Shows the rows that match the search text, or all rows when it is empty.
+     */
+    private void applySearch() {
+        String search = binding.etSearch.getText().toString().trim();
         if (search.length() > 0) {
             if (contactAdapter != null) contactAdapter.filter(search);
             if (friendAdapter != null) friendAdapter.filter(search);
