@@ -3,8 +3,11 @@ package com.app.gydoapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gydo.BuildConfig;
 import com.app.gydo.R;
@@ -31,6 +34,7 @@ import java.util.HashMap;
 
 import standin.backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -120,6 +124,18 @@ public abstract class AppTestCase {
     /** The screen HomeActivity shows in its container. */
     protected static Fragment shown(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** Taps the drawer item at this position, checks it is the one named, and returns the screen it opens. */
+    protected static Fragment drawer(HomeActivity home, int position, String name) {
+        RecyclerView nav = home.findViewById(R.id.navView);
+        nav.scrollToPosition(position);
+        idle(100);
+        View row = nav.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(name, ((TextView) row.findViewById(R.id.navName)).getText().toString());
+        row.performClick();
+        idle(1500);
+        return shown(home);
     }
 
     /** Starts the activity that the given one started last, as the system would. */

@@ -105,11 +105,6 @@ public class BuyDrinkTest extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void drawer(HomeActivity home, int item) {
-        row(home.findViewById(R.id.navView), item).findViewById(R.id.llRoot).performClick();
-        idle(1000);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -249,7 +244,7 @@ public class BuyDrinkTest extends AppTestCase {
         buy(ann, bob, "");
         String code = buy(ann, null, "Carol");
         HomeActivity home = home();
-        drawer(home, 4);
+        drawer(home, 4, "My Purchases");
         RecyclerView list = shown(home).getView().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         View guest = row(list, 0), friend = row(list, 1);
@@ -271,7 +266,7 @@ public class BuyDrinkTest extends AppTestCase {
         String code = buy(loginAs("bob", "5550102"), null, "Dan");
         UserData dan = loginAs("dan", "5550104");
         HomeActivity home = home();
-        drawer(home, 8);
+        drawer(home, 8, "Claim My Drink");
         ((EditText) home.findViewById(R.id.etCode)).setText(code.substring(1));
         home.findViewById(R.id.btnClaimDrink).performClick();
         idle(1500);

@@ -233,19 +233,6 @@ public class ChatTest extends AppTestCase {
         return post(of(user), Api::getConversation).getConversation();
     }
 
-    /** Opens the drawer with the menu button and picks the item at this position. */
-    private static void drawer(HomeActivity home, int position, String label) {
-        screen(home).findViewById(R.id.ivMenu).performClick();
-        RecyclerView nav = home.findViewById(R.id.navView);
-        nav.scrollToPosition(position);
-        idle(300);
-        // laid out, though Robolectric draws no slide-in, so it is not "shown"
-        View v = search(nav, label, false);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        idle(1000);
-    }
-
     /** Taps the button, picks the chooser's second entry and returns new files from the system picker. */
     private static void pick(Activity activity, View button, String... names) throws Exception {
         button.performClick();
@@ -282,20 +269,20 @@ public class ChatTest extends AppTestCase {
     }
 
     private static boolean shows(View root, String label) {
-        return search(root, label, true) != null;
+        return search(root, label) != null;
     }
 
     private static View find(View root, String label) {
-        View v = search(root, label, true);
+        View v = search(root, label);
         assertNotNull("\"" + label + "\" is not shown", v);
         return v;
     }
 
-    /** The TextView with exactly this text (shown, if asked), or null. */
-    private static View search(View v, String label, boolean shown) {
-        if (v instanceof TextView && (v.isShown() || !shown) && ((TextView) v).getText().toString().equals(label)) return v;
+    /** The shown TextView with exactly this text, or null. */
+    private static View search(View v, String label) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(label)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = search(((ViewGroup) v).getChildAt(i), label, shown);
+            View found = search(((ViewGroup) v).getChildAt(i), label);
             if (found != null) return found;
         }
         return null;

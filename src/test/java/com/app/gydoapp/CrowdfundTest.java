@@ -74,7 +74,7 @@ public class CrowdfundTest extends AppTestCase {
     public void createCrowdfundWithAnImageAndACustomAmount() throws Exception {
         UserData ann = loginAs("ann", "5550101");
         HomeActivity home = homeFromStart();
-        drawer(home, "Crowdfund A Drink");
+        drawer(home, 2, "Crowdfund A Drink");
         View screen = screen(home);
         keyboard(home, true);
         ((EditText) screen.findViewById(R.id.etMessage)).setText("Long week at work");
@@ -144,7 +144,7 @@ public class CrowdfundTest extends AppTestCase {
         assertEquals(created.getWeb_link(), open.getHeaderField("Location"));
 
         HomeActivity home = homeFromStart();
-        drawer(home, "Crowdfund Feed");
+        drawer(home, 3, "Crowdfund Feed");
         row(home, "Long week").findViewById(R.id.ivEmail).performClick();
         idle(1000);
         Intent mail = shadowOf(home).getNextStartedActivity();
@@ -160,7 +160,7 @@ public class CrowdfundTest extends AppTestCase {
         UserData bob = loginAs("bob", "5550102");
         crowdfund(bob, "Thesis done");
         HomeActivity home = homeFromStart();
-        drawer(home, "Crowdfund Feed");
+        drawer(home, 3, "Crowdfund Feed");
 
         assertEquals(View.GONE, row(home, "Long week").findViewById(R.id.btnDelete).getVisibility());
         row(home, "Long week").findViewById(R.id.ivHeart).performClick();
@@ -200,7 +200,7 @@ public class CrowdfundTest extends AppTestCase {
         api().crowdFeedComment(comment).execute();
         UserData bob = loginAs("bob", "5550102");
         HomeActivity home = homeFromStart();
-        drawer(home, "Crowdfund Feed");
+        drawer(home, 3, "Crowdfund Feed");
         row(home, "Long week").findViewById(R.id.tvViewAllComments).performClick();
         IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         CommentsActivity comments = launch(CommentsActivity.class, started.intent);
@@ -226,7 +226,7 @@ public class CrowdfundTest extends AppTestCase {
         crowdfund(ann, "Long week");
         UserData bob = loginAs("bob", "5550102");
         HomeActivity home = homeFromStart();
-        drawer(home, "Crowdfund Feed");
+        drawer(home, 3, "Crowdfund Feed");
         row(home, "Long week").findViewById(R.id.c_btn).performClick();
         IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         CrowdFundThisDrinkActivity fund = launch(CrowdFundThisDrinkActivity.class, started.intent);
@@ -324,19 +324,6 @@ public class CrowdfundTest extends AppTestCase {
         Matcher m = Pattern.compile(Pattern.quote(BuildConfig.BASE_URL + "l/") + "\\w{4}").matcher(text);
         assertTrue("short link in: " + text, m.find());
         return m.group();
-    }
-
-    /** The app's start for the logged-in user: splash, then home. */
-    private static void drawer(HomeActivity home, String item) {
-        RecyclerView menu = home.findViewById(R.id.navView);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (has(menu.getChildAt(i), item)) {
-                menu.getChildAt(i).findViewById(R.id.llRoot).performClick();
-                idle(1500);
-                return;
-            }
-        }
-        throw new AssertionError("No drawer item " + item);
     }
 
     private static View screen(HomeActivity home) {

@@ -16,8 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gydo.R;
 import com.app.gydoapp.activities.Api;
@@ -120,17 +118,6 @@ public class ProfileTest extends AppTestCase {
     }
 
     /** Opens the drawer item at this position (the order HomeActivity lists them in). */
-    private static Fragment drawer(HomeActivity home, int position, String name) {
-        RecyclerView nav = home.findViewById(R.id.navView);
-        nav.scrollToPosition(position);
-        idle(100);
-        View row = nav.findViewHolderForAdapterPosition(position).itemView;
-        assertEquals(name, text(row, R.id.navName));
-        row.performClick();
-        idle(1000);
-        return shown(home);
-    }
-
     /** A finger's tap on the view (SwitchButton toggles on touch, not on click). */
     private static void tap(View v) {
         long t = SystemClock.uptimeMillis();

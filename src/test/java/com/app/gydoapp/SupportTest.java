@@ -45,18 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SupportTest extends AppTestCase {
 
-    /** Opens the drawer item at this position (the order HomeActivity lists them in). */
-    private static Fragment drawer(HomeActivity home, int position) {
-        RecyclerView nav = home.findViewById(R.id.navView);
-        nav.scrollToPosition(position);
-        idle(100);
-        nav.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(1000);
-        return shown(home);
-    }
-
     private static FAQFragment faqFromSettings(HomeActivity home) {
-        drawer(home, 11).getView().findViewById(R.id.faq).performClick();
+        drawer(home, 11, "Settings").getView().findViewById(R.id.faq).performClick();
         idle(1000);
         return (FAQFragment) shown(home);
     }
@@ -144,7 +134,7 @@ public class SupportTest extends AppTestCase {
     @Test
     public void shareTheLoveSendsTheShortLinkToTheUsersPage() throws Exception {
         HomeActivity home = homeAs("sam", "5551605");
-        drawer(home, 10).getView().findViewById(R.id.ivMessage).performClick();
+        drawer(home, 10, "Share the love").getView().findViewById(R.id.ivMessage).performClick();
         Intent sms = shadowOf(home).getNextStartedActivity();
         assertEquals("sms:", sms.getDataString());
         Matcher link = Pattern.compile(Pattern.quote(BuildConfig.BASE_URL + "l/") + "\\w{4}$").matcher(sms.getStringExtra("sms_body"));
@@ -160,7 +150,7 @@ public class SupportTest extends AppTestCase {
         TinyDB tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
         HomeActivity home = launch(HomeActivity.class, new Intent());
         idle(1500);
-        Fragment freeDrink = drawer(home, 1);
+        Fragment freeDrink = drawer(home, 1, "Free Drink");
         View free = freeDrink.getView();
         // Rita shares her referral link by SMS from Free Drink.
         free.findViewById(R.id.ivMessage).performClick();
