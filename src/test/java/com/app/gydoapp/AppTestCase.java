@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -91,7 +92,7 @@ public abstract class AppTestCase {
 
     /** Sends the phone an OTP and answers with it, through the app's Api, as another device would. */
     protected void verifyPhone(String phone) throws IOException {
-        Api api = RetrofitClient.getInstance().getApi();
+        Api api = api();
         Send_OTP_Model otp = new Send_OTP_Model();
         otp.setPhone(phone);
         otp.setCountry_code("+1");
@@ -124,6 +125,36 @@ public abstract class AppTestCase {
     /** The screen HomeActivity shows in its container. */
     protected static Fragment shown(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** The app's own client of the backend. */
+    protected static Api api() {
+        return RetrofitClient.getInstance().getApi();
+    }
+
+    /** A request body from key, value pairs. */
+    protected static HashMap<String, Object> map(Object... kv) {
+        HashMap<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** The view of the fragment shown in HomeActivity. */
+    protected static View screen(HomeActivity home) {
+        return shown(home).getView();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The message of the app's dialog shown last. */
+    protected static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
     }
 
     /** Taps the drawer item at this position, checks it is the one named, and returns the screen it opens. */

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
 
 import sqip.GooglePay;
 
@@ -57,12 +56,6 @@ public class BuyDrinkTest extends AppTestCase {
     public void unpay() {
         Wallet.setTestPaymentToken(null);
         GooglePay.setTestNonce(null);
-    }
-
-    private static HashMap<String, Object> map(Object... kv) {
-        HashMap<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /** A paid $10 drink bought through the Api for a friend, or for a guest by name; its code. */
@@ -107,10 +100,6 @@ public class BuyDrinkTest extends AppTestCase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
     }
 
     private BuyDrinkForFriendActivity buyScreenWithPhoto(UserData friend) throws Exception {

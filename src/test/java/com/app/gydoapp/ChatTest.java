@@ -257,11 +257,6 @@ public class ChatTest extends AppTestCase {
         idle(1500);
     }
 
-    /** The view of the fragment shown in HomeActivity. */
-    private static View screen(HomeActivity home) {
-        return shown(home).getView();
-    }
-
     private static View row(RecyclerView list, String label) {
         View v = find(list, label);
         while (v.getParent() != list) v = (View) v.getParent();

@@ -17,13 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gydo.BuildConfig;
 import com.app.gydo.R;
-import com.app.gydoapp.activities.Api;
 import com.app.gydoapp.activities.CommentsActivity;
 import com.app.gydoapp.activities.CrowdFundDrinkActivity;
 import com.app.gydoapp.activities.CrowdFundShareActivity;
 import com.app.gydoapp.activities.CrowdFundThisDrinkActivity;
 import com.app.gydoapp.activities.HomeActivity;
-import com.app.gydoapp.activities.RetrofitClient;
 import com.app.gydoapp.activities.SplashActivity;
 import com.app.gydoapp.activities.StoryActivity;
 import com.app.gydoapp.fragment.FeedFragment;
@@ -295,10 +293,6 @@ public class CrowdfundTest extends AppTestCase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static Api api() {
-        return RetrofitClient.getInstance().getApi();
-    }
-
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -326,10 +320,6 @@ public class CrowdfundTest extends AppTestCase {
         return m.group();
     }
 
-    private static View screen(HomeActivity home) {
-        return shown(home).getView();
-    }
-
     private static RecyclerView list(HomeActivity home) {
         return screen(home).findViewById(R.id.recyclerView);
     }
@@ -349,10 +339,6 @@ public class CrowdfundTest extends AppTestCase {
             if (has(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String text(Activity a, int id) {

@@ -177,10 +177,6 @@ public class FriendsTest extends AppTestCase {
         idle(1000);
     }
 
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
-    }
-
     /** Runs the services the app asked to start, as the system would. */
     private static void runStartedServices() throws Exception {
         Intent intent;

@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -82,12 +81,6 @@ public class HomeTest extends AppTestCase {
         String conversation = api.createConversation(map("user_id", bob.getId(), "friend_id", ann.getId())).execute().body().getConversation().getConversation_id();
         api.sendMessage(map("user_id", bob.getId(), "conversation_id", conversation, "message", "Cheers")).execute();
         return ann;
-    }
-
-    private static HashMap<String, Object> map(Object... kv) {
-        HashMap<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     private static HomeActivity home() {

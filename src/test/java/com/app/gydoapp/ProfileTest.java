@@ -13,17 +13,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.gydo.R;
-import com.app.gydoapp.activities.Api;
 import com.app.gydoapp.activities.FriendRedeemActivity;
 import com.app.gydoapp.activities.HomeActivity;
 import com.app.gydoapp.activities.ImproveGydoActivity;
 import com.app.gydoapp.activities.PrivacyPolicyActivity;
-import com.app.gydoapp.activities.RetrofitClient;
 import com.app.gydoapp.activities.SplashActivity;
 import com.app.gydoapp.activities.TermsServiceActivity;
 import com.app.gydoapp.activities.UserLoginActivity;
@@ -51,14 +48,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends AppTestCase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
 
     /** Grants what the app asked for, as the user would in the system dialog, and answers it. */
     private static void grantAsked(Activity activity) {
@@ -111,10 +100,6 @@ public class ProfileTest extends AppTestCase {
         map.put("image", "GYDO_Placeholder.png");
         map.put("drink_code", code);
         storeLogin(api().userSignupWithCode(map).execute().body().user);
-    }
-
-    private static Api api() {
-        return RetrofitClient.getInstance().getApi();
     }
 
     /** Opens the drawer item at this position (the order HomeActivity lists them in). */

@@ -51,14 +51,6 @@ public class SupportTest extends AppTestCase {
         return (FAQFragment) shown(home);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
     /** The rows' texts of a RecyclerView, each up to its first line. */
     private static String rows(View root, int id) {
         RecyclerView list = root.findViewById(id);
