@@ -187,7 +187,7 @@ public class BroadcastSelectFriendsActivity extends AppBaseActivity {
                     MyFriendsResp resp =    response.body();
                     ArrayList<LoginResponse.UserData> lists = new ArrayList<>();
 
-                    // Blank and duplicate-name entries are dropped before the isFriend flag is
+                    // Blank and duplicate entries are dropped before the isFriend flag is
                     // set. A null body or message would throw here.
                     ArrayList<LoginResponse.UserData> userDatas = removeDuplicates((ArrayList<LoginResponse.UserData>) resp.getMessage());
                     for (LoginResponse.UserData user : userDatas) {
@@ -221,10 +221,9 @@ public class BroadcastSelectFriendsActivity extends AppBaseActivity {
         });
     }
     /**
-     * Keeps the first entry per display name (first name, or username when the first name is
-     * empty). Null entries and entries with both empty are skipped. Two people sharing a first
-     * name collapse to one, e.g. "Sam"/"sam1" and "Sam"/"sam2" keep only the first. Comparison is
-     * case-sensitive.
+     * Keeps the first entry per id (or, when the id is null, per display name: first name, or
+     * username when the first name is empty). Null entries and entries with both empty are
+     * skipped. Comparison is case-sensitive.
      */
     private ArrayList<LoginResponse.UserData> removeDuplicates(ArrayList<LoginResponse.UserData> list
     ) {
@@ -236,7 +235,9 @@ public class BroadcastSelectFriendsActivity extends AppBaseActivity {
 
             } else {
                 String userName;
-                if (AppUtils.isNotEmpty(list.get(i).getFirstName()))
+                if (list.get(i).getId() != null)
+                    userName = list.get(i).getId();
+                else if (AppUtils.isNotEmpty(list.get(i).getFirstName()))
                     userName = list.get(i).getFirstName();
                 else
                     userName = list.get(i).getUsername();
