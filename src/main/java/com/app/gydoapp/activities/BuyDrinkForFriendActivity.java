@@ -125,6 +125,8 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            pickerPath = savedInstanceState.getString("picker_path");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_buy_drink_for_friend);
         permissionHelper = new PermissionHelper(this);
         fileUtils = new FileUtils(this);
@@ -465,6 +467,7 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
             if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 if (imagePicker == null) {
                     imagePicker = new ImagePicker(this);
+                    imagePicker.setImagePickerCallback(this);
                 }
                 imagePicker.submit(data);
             } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
@@ -483,6 +486,12 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
     }
 
     View.OnClickListener onClickListenerGooglePay = view -> {
+        if (Double.parseDouble(TOTAL_AMOUNT) <= 0) {
+            Toast.makeText(BuyDrinkForFriendActivity.this, "Please Try again", Toast.LENGTH_LONG).show();
+            if (price > 0)
+                calculateCustomAmount(price);
+            return;
+        }
         // Disabled until onActivityResult handles LOAD_PAYMENT_DATA_REQUEST_CODE, so the payment
         // sheet cannot be opened twice.
         binding.btnGooglePay.setEnabled(false);
@@ -547,7 +556,7 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
         }
 
         LoginResponse.UserData userData = tinyDB.getUser(getApplicationContext());
-        // The total due is sent in minor units, truncated by the int cast at line 513. For
+        // The total due is sent in minor units, rounded to the nearest unit. For
         // example, a TOTAL_AMOUNT of "12.50" becomes 1250.0 and is then sent as 1250.
         double amount = Double.parseDouble(TOTAL_AMOUNT) * 100;
         // The fee is 10% of the base price in minor units, truncated toward zero. For example, a
@@ -558,7 +567,7 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
         objectHashMap.put("user_id", userData.getId());
         objectHashMap.put("user_type", friendsInfo.isFriend ? "friend" : "guest_user");
         objectHashMap.put("card_id", nonce);
-        objectHashMap.put("amount", (int) amount);
+        objectHashMap.put("amount", (int) Math.round(amount));
         objectHashMap.put("crowd_id", "");
         objectHashMap.put("venue_name", "");
         objectHashMap.put("gydo_amount", gydoAmount);
@@ -612,9 +621,9 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
         objectHashMap.put("type", friendsInfo.isFriend ? "friend" : "guest_user");
         objectHashMap.put("user_id", userData.getId());
         objectHashMap.put("drink_name", "Custom drink");
-        // The base price is also converted to minor units by truncation. Because of double
-        // arithmetic, 19.99 * 100 evaluates to 1998.999… and is sent as 1998.
-        objectHashMap.put("square_amount", (int) (price * 100));
+        // The base price is also converted to minor units, rounded: 19.99 * 100 evaluates to
+        // 1998.999… in double arithmetic and is sent as 1999.
+        objectHashMap.put("square_amount", (int) Math.round(price * 100));
         objectHashMap.put("square_tip", "0");
         objectHashMap.put("is_stripe_transaction", true);
         objectHashMap.put("total_amount", price);
@@ -672,6 +681,7 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
             @Override
             public void onFailure(Call<BuyDrinkResp> call, Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(BuyDrinkForFriendActivity.this, "Your payment went through but the drink could not be saved. Please contact support.", Toast.LENGTH_LONG).show();
                 progressHelper.dismiss();
             }
         });
@@ -856,9 +866,9 @@ public class BuyDrinkForFriendActivity extends AppBaseActivity implements ImageP
                 if (crowdData != null) {
                     // The amount is written in minor units as a double. For example, "12.50"
                     // appears as amount=1250.0.
-                    snapQRString = "https://pos.snapscan.io/qr/" + crowdData.getSnapscanMerchantid() + "?amount=" + Double.parseDouble(crowdData.getTotalAmount()) * 100 + "&strict=true";
+                    snapQRString = "https://pos.snapscan.io/qr/" + crowdData.getSnapscanMerchantid() + "?amount=" + (double) Math.round(Double.parseDouble(crowdData.getTotalAmount()) * 100) + "&strict=true";
                 } else {
-                    snapQRString = "https://pos.snapscan.io/qr/" + drinkPayNotificationInfo.getVenue_snapscan_merchant_id() + "?amount=" + Double.parseDouble(drinkPayNotificationInfo.getDrink_info().getTotal_amount()) * 100 + "&strict=true";
+                    snapQRString = "https://pos.snapscan.io/qr/" + drinkPayNotificationInfo.getVenue_snapscan_merchant_id() + "?amount=" + (double) Math.round(Double.parseDouble(drinkPayNotificationInfo.getDrink_info().getTotal_amount()) * 100) + "&strict=true";
                 }
                 Debug.e("SnapScan url=", snapQRString);
                 Intent i = new Intent(Intent.ACTION_VIEW);
