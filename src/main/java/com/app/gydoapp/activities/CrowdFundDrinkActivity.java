@@ -127,7 +127,8 @@ public class CrowdFundDrinkActivity extends AppBaseActivity implements View.OnCl
         // total is fetched once per edit.
         KeyboardVisibilityEvent.setEventListener(this, isOpen -> {
             if (!isOpen) {
-                if (binding.etCustomAmount.getText().toString().length() > 0) {
+                if (binding.etCustomAmount.getVisibility() == View.VISIBLE
+                        && binding.etCustomAmount.getText().toString().length() > 0) {
                     // parseDouble throws on text that is not a number, such as a lone "."; the
                     // filter on etCustomAmount limits what can be typed.
                     SELECTED_PRICE = Double.parseDouble(binding.etCustomAmount.getText().toString());
@@ -358,13 +359,13 @@ public class CrowdFundDrinkActivity extends AppBaseActivity implements View.OnCl
         int tippings = (int) ((SELECTED_PRICE * .10) * 100);
         double drink_amount = Double.parseDouble(TOTAL_AMOUNT);
         double calculate_amount = Double.parseDouble(TOTAL_AMOUNT);
-        // The server total is converted to cents, for example 27.50 becomes 2750; the int cast
-        // truncates, so floating-point error can lose one cent.
+        // The server total is converted to cents, for example 27.50 becomes 2750; it is rounded
+        // to the nearest cent so floating-point error cannot lose one cent.
         double square_amount = (calculate_amount) * 100;
 
         map.put("is_stripe_transaction", true);
         map.put("gydo_amount", tippings);
-        map.put("square_amount", (int) square_amount);
+        map.put("square_amount", (int) Math.round(square_amount));
         map.put("drink_amount", df.format(drink_amount));
         map.put("square_tip", 0);
         progressHelper.show();
