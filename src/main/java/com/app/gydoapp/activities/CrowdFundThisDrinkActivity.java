@@ -186,7 +186,7 @@ public class CrowdFundThisDrinkActivity extends AppBaseActivity {
                     // The amount is sent in cents as a double. For example, "12.50" becomes
                     // 1250.0, which appears in the URL as "1250.0". A non-numeric total throws,
                     // and the catch below skips the launch.
-                    double tatalAmount = Double.parseDouble(crowdData.getTotalAmount()) * 100;
+                    double tatalAmount = Math.round(Double.parseDouble(crowdData.getTotalAmount()) * 100);
                     Qrdata = "https://pos.snapscan.io/qr/" + crowdData.getSnapscanMerchantid() + "?amount=" + tatalAmount + "&strict=true";
                 }
                 // If crowdData is null, Qrdata stays null here.
