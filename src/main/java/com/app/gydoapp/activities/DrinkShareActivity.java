@@ -1,6 +1,7 @@
 package com.app.gydoapp.activities;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -272,9 +273,13 @@ public class DrinkShareActivity extends AppBaseActivity implements View.OnClickL
         // entirely.
         emailIntent.putExtra(Intent.EXTRA_TEXT, " Hi " + username.toUpperCase() + ", I just bought you a drink using the GYDO | Get Your Drink On Mobile App.\n\nDownload the GYDO app and enter this code " + getDrinkCode() + " to redeem your drink.\n\nDownload link: " + SHORT_LINK);
 
-        // Not wrapped in try/catch like the SMS path, so if no app handles mailto: this call
-        // throws.
-        startActivity(emailIntent);
+        // Wrapped in try/catch like the SMS path, so a device with no app for mailto: shows a
+        // message instead.
+        try {
+            startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "Email Failed to Send, Please try again", Toast.LENGTH_SHORT).show();
+        }
     };
 
 
