@@ -228,7 +228,7 @@ public class Drinks_wallet_activity extends AppBaseActivity implements View.OnCl
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()) {
 
-                    Log.e("UserDetail", response.body().toString());
+                    Log.e("UserDetail", String.valueOf(response.body()));
                     if (response.body() != null) {
                         tinyDB.putString("User", new Gson().toJson(response.body().user));
                         userInfo = tinyDB.getUser(Drinks_wallet_activity.this);
@@ -380,17 +380,26 @@ public class Drinks_wallet_activity extends AppBaseActivity implements View.OnCl
 
     ArrayList<PurchaseInfo> list = new ArrayList();
     MyPagerAdapter pagerAdapter;
+    private long pagerIdOffset;
 
     /**
      * Builds one drink page per list entry, each receiving its PurchaseInfo under the "data" key.
      */
     public class MyPagerAdapter extends FragmentPagerAdapter {
         private final int NUM_ITEMS;
+        private final long idOffset;
 
         public MyPagerAdapter(FragmentManager fragmentManager, int size) {
             super(fragmentManager);
             NUM_ITEMS = size;
+            idOffset = pagerIdOffset;
+            pagerIdOffset += size;
 
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idOffset + position;
         }
 
         @Override
