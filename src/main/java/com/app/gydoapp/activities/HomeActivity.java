@@ -321,10 +321,10 @@ public class HomeActivity extends AppBaseActivity implements View.OnClickListene
 
     private void handleIntentExtras(Intent intentData) {
 
-        // An intent relaunched from recents carries its old extras; comparing the whole flag value
-        // (not a bit test) skips only intents whose flags are exactly this one, so stale
+        // An intent relaunched from recents carries its old extras; testing for this flag bit
+        // skips any intent that carries it alongside other flags, so stale
         // notification extras are not replayed.
-        if (intentData.getFlags() == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
+        if ((intentData.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             return;
         }
         if (intentData.getExtras() == null) {
