@@ -68,6 +68,9 @@ public class ImproveGydoActivity extends AppBaseActivity implements ImagePickerC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pickerPath = savedInstanceState.getString("picker_path");
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_improve_gydo);
         binding.backIcon.setOnClickListener(v -> finish());
         fileUtils = new FileUtils(mActivity);
@@ -142,6 +145,12 @@ public class ImproveGydoActivity extends AppBaseActivity implements ImagePickerC
             }
         });
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString("picker_path", pickerPath);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
