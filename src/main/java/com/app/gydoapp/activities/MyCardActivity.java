@@ -242,7 +242,8 @@ public class MyCardActivity extends AppBaseActivity {
      * handle that either, nothing happens.
      */
     public void openGooglePayApp() {
-        Intent intent = new Intent("com.google.android.apps.nbu.paisa.user");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setPackage("com.google.android.apps.nbu.paisa.user");
         try {
             startActivityForResult(intent, 1500);
