@@ -311,6 +311,7 @@ public class SignupVerificationScreenDoneActivity extends AppBaseActivity {
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 progressHelper.dismiss();
                 t.printStackTrace();
+                Toast.makeText(SignupVerificationScreenDoneActivity.this, "Could not create your account. Please check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         });
 
