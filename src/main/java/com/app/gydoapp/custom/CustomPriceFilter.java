@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.app.gydoapp.utils.AppUtils;
 import com.app.gydoapp.utils.Debug;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -46,8 +47,8 @@ public class CustomPriceFilter {
                     if (ln >= 2) {
                         // Drops the dot and shifts two places: typing "5" after "1.23" gives
                         // "1.235" -> 1235 -> "12.35".
-                        int b = Integer.parseInt(ss.replace(".", ""));
-                        ans = df.format(b / 100.0);
+                        BigDecimal b = new BigDecimal(ss.replace(".", ""));
+                        ans = df.format(b.movePointLeft(2));
                         Debug.e("CustomFilter1", s + "--->" + ans);
                         // The listener is removed around setText so the rewrite does not fire this
                         // watcher again.
@@ -61,8 +62,8 @@ public class CustomPriceFilter {
                 } else {
 
                     // Without a dot, "7" becomes "0.07".
-                    int b = Integer.parseInt(ss);
-                    ans = df.format(b / 100.0);
+                    BigDecimal b = new BigDecimal(ss);
+                    ans = df.format(b.movePointLeft(2));
                     Debug.e("CustomFilter1", s + "--->" + ans);
                     etCustomAmount.removeTextChangedListener(this);
                     etCustomAmount.setText(ans);
