@@ -295,9 +295,18 @@ public class StoryDisplayFragment extends Fragment implements StoriesProgressVie
         binding.storyDisplayVideo.setUseController(false);
         binding.storyDisplayVideo.setPlayer(player);
         player.addListener(new Player.Listener() {
+            private boolean started;
+
             @Override
             public void onPlaybackStateChanged(int state) {
-                if (state == Player.STATE_READY) {
+                if (state == Player.STATE_READY && started) {
+                    // Ready again after buffering: continue the running segment.
+                    binding.storyDisplayVideoProgress.setVisibility(View.GONE);
+                    if (player != null && player.getPlayWhenReady()) {
+                        binding.storiesProgressView.resume();
+                    }
+                } else if (state == Player.STATE_READY) {
+                    started = true;
                     binding.storyDisplayVideoProgress.setVisibility(View.GONE);
                     long duration = player.getDuration();
                     if (duration > 0) {
@@ -307,6 +316,9 @@ public class StoryDisplayFragment extends Fragment implements StoriesProgressVie
                     }
                 } else if (state == Player.STATE_BUFFERING) {
                     binding.storyDisplayVideoProgress.setVisibility(View.VISIBLE);
+                    if (started) {
+                        binding.storiesProgressView.pause();
+                    }
                 }
             }
 
