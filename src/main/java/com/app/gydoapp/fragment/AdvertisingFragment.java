@@ -319,7 +319,11 @@ public class AdvertisingFragment extends Fragment {
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         sendIntent.setData(Uri.parse("sms:"));
         sendIntent.putExtra("sms_body", msg);
-        startActivity(sendIntent);
+        try {
+            startActivity(sendIntent);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(getActivity(), "No messaging app found..", Toast.LENGTH_SHORT).show();
+        }
     };
 
     /* Share GYDO at specific place in list via email*/
@@ -343,7 +347,11 @@ public class AdvertisingFragment extends Fragment {
                 intent.putExtra(Intent.EXTRA_TEXT, msg);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Download GYDO");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    Toast.makeText(getActivity(), "No email provider found..", Toast.LENGTH_SHORT).show();
+                }
             } else {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("message/rfc822");
