@@ -37,6 +37,7 @@ public class BottomSheetUntappedFragment extends BottomSheetDialogFragment{
 
     BottomsheetUntappedBinding binding;
     Activity context;
+    Call<UntappedResponse> profileCall;
 
     /**
      * The user name travels in the arguments bundle so it survives the fragment being recreated;
@@ -68,7 +69,8 @@ public class BottomSheetUntappedFragment extends BottomSheetDialogFragment{
 
         // The profile URL is built by appending the raw user name, so the name is inserted as
         // given with no extra encoding step here.
-        RetrofitClient.getInstance().getApi().getUntappedProfile("https://api.untappd.com/v4/user/info/"+user_name,params).enqueue(new Callback<UntappedResponse>() {
+        profileCall = RetrofitClient.getInstance().getApi().getUntappedProfile("https://api.untappd.com/v4/user/info/"+user_name,params);
+        profileCall.enqueue(new Callback<UntappedResponse>() {
             @Override
             public void onResponse(Call<UntappedResponse> call, Response<UntappedResponse> response) {
                 if (response.isSuccessful()) {
@@ -180,12 +182,19 @@ public class BottomSheetUntappedFragment extends BottomSheetDialogFragment{
 
             @Override
             public void onFailure(Call<UntappedResponse> call, Throwable t) {
-                // Any transport failure shows the same generic toast, whatever exception caused
-                // it.
+                // Any transport failure other than a cancelled call shows the same generic toast,
+                // whatever exception caused it.
+                if (call.isCanceled()) return;
                 Toast.makeText(context,"Connection Not Found",Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (profileCall != null) profileCall.cancel();
+        super.onDestroyView();
     }
 
     @Override
