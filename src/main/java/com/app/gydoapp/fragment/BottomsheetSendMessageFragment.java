@@ -111,6 +111,15 @@ public class BottomsheetSendMessageFragment extends BottomSheetDialogFragment im
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
+        if (savedInstanceState != null) {
+            pickerPath = savedInstanceState.getString("picker_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        outState.putString("picker_path", pickerPath);
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -208,7 +217,9 @@ public class BottomsheetSendMessageFragment extends BottomSheetDialogFragment im
                     if (cardDetailsResp != null) {
                         intent.putExtra("cardDetail", cardDetailsResp);
                     }
-                    dismiss();
+                    if (isResumed()) {
+                        dismiss();
+                    }
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 }, 1000);
