@@ -121,6 +121,8 @@ public class ChatFragment extends Fragment implements ImagePickerCallback, Video
         // The caller must supply arguments containing a ConversationInfo under "conversationInfo".
         // getArguments() and this value are used without null checks.
         conversationInfo = (ConversationInfo) getArguments().getSerializable("conversationInfo");
+        if (savedInstanceState != null)
+            pickerPath = savedInstanceState.getString("picker_path");
 
         initToolbar();
 
@@ -683,7 +685,7 @@ public class ChatFragment extends Fragment implements ImagePickerCallback, Video
         cameraVideoPicker.shouldGenerateMetadata(true);
         cameraVideoPicker.shouldGeneratePreviewImages(true);
         cameraVideoPicker.setVideoPickerCallback(this);
-        cameraVideoPicker.pickVideo();
+        pickerPath = cameraVideoPicker.pickVideo();
     }
 
     private void uploadImage(File file) {
