@@ -557,7 +557,6 @@ public class CrowdFund_Feed extends Fragment implements View.OnClickListener {
             public void onResponse(Call<ErrorData> call, Response<ErrorData> response) {
                 if (response.isSuccessful()) {
                     remove(pos);
-                    notifyItemRemoved(pos);
                 } else {
                     String error = AppUtils.getRetrofitErrorMessage(response.code(), response.errorBody());
                     Toast.makeText(FacebookSdk.getApplicationContext(), error, Toast.LENGTH_LONG).show();
@@ -731,7 +730,11 @@ public class CrowdFund_Feed extends Fragment implements View.OnClickListener {
                 }
                 intent.putExtra(Intent.EXTRA_TEXT, message);
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mActivity, "Email Failed to Send, Please try again", Toast.LENGTH_SHORT).show();
+                }
             }
 
         }
