@@ -81,6 +81,9 @@ public class CrowdfundADrinkFragment extends Fragment implements ImagePickerCall
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pickerPath = savedInstanceState.getString("picker_path", pickerPath);
+        }
         mActivity = getActivity();
         // The cast requires the host to be a HomeActivity. Any other host throws
         // ClassCastException here.
@@ -112,6 +115,12 @@ public class CrowdfundADrinkFragment extends Fragment implements ImagePickerCall
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picker_path", pickerPath);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
@@ -121,6 +130,7 @@ public class CrowdfundADrinkFragment extends Fragment implements ImagePickerCall
                     // The picker may be null here if the field was reset after the pick started. A
                     // new instance still accepts the returned data.
                     imagePicker = new ImagePicker(this);
+                    imagePicker.setImagePickerCallback(this);
                 }
                 imagePicker.submit(data);
             } else if (requestCode == 4222) {
