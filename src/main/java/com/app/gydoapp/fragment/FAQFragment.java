@@ -213,6 +213,7 @@ public class FAQFragment extends Fragment implements ResponseInterface, View.OnC
                         }
                         faQsAdapter.addAll(commonResponse.getData());
                     } else {
+                        faQsAdapter.addAll(new ArrayList<>());
                         CommonUtils.showSnackbar(getActivity(), binding.rvAnsQus, "No Data Found");
                     }
                 } else {
@@ -246,6 +247,12 @@ public class FAQFragment extends Fragment implements ResponseInterface, View.OnC
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(input_finish_checker);
+        super.onDestroyView();
+    }
 
     @Override
     public void onClick(View view) {
