@@ -323,9 +323,9 @@ public class FeedFragment extends Fragment implements View.OnClickListener {
                         msg = msg.replace("for", "");
                     }
 
-                    // This runs for all three cases above, so when is_friend is 1 and a venue name
-                    // exists, " at <venue>" is added a second time after the one added above.
-                    if (AppUtils.isNotEmpty(item.getVenueName())) {
+                    // This runs for the two non-friend cases above; when is_friend is 1 the venue
+                    // name was already added above.
+                    if (item.getIs_friend() != 1 && AppUtils.isNotEmpty(item.getVenueName())) {
                         msg = msg + " at " + item.getVenueName();
                         sb = new SpannableString(msg);
                         // The span covers exactly the appended venue name at the end of msg;
