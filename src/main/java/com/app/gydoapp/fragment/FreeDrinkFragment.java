@@ -1,6 +1,7 @@
 package com.app.gydoapp.fragment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -206,7 +207,11 @@ public class FreeDrinkFragment extends Fragment implements View.OnClickListener 
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, message);
 
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(mActivity, "No email app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void shareMessage(String message) {
