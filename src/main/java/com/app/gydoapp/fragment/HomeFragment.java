@@ -145,6 +145,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         Debug.e("UserHome", "onDestroy=");
+        stopTimer();
         // Removes the callback so a late fix cannot start StoryActivity after the fragment is
         // gone. It is a no-op if location was never initialised.
         stopLocationUpdates();
@@ -157,7 +158,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // slots are read, so that request must ask for two permissions; if either is refused,
         // stories open without a fresh location.
         if (requestCode == 1001) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 initLocation();
             } else {
                 startActivity(new Intent(getActivity(), StoryActivity.class));
@@ -558,7 +559,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (isVisible()) {
                         startTimer();
                     }
-                } else {
+                } else if (getActivity() != null) {
                     String error = AppUtils.getRetrofitErrorMessage(response.code(), response.errorBody());
                     Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
                 }
@@ -600,10 +601,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         // The server list can repeat people or contain entries with no name. The
                         // dialog indexes element 0 and builds "X and N others", so the
                         // deduplicated list is what it uses.
-                        dialog_birthday(removeDuplicates((ArrayList<LoginResponse.UserData>) result.getMessage()));
+                        ArrayList<LoginResponse.UserData> listUserData = removeDuplicates((ArrayList<LoginResponse.UserData>) result.getMessage());
+                        if (listUserData.size() > 0) {
+                            dialog_birthday(listUserData);
+                        }
                     }
 
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), "fail", Toast.LENGTH_LONG).show();
                 }
             }
@@ -622,10 +626,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Keeps the first entry for each display name, which is the first name or else the username.
-     * Null entries and entries with neither name are dropped. Example: [Ann, Ann, null, Bob] gives
-     * [Ann, Bob]. The comparison is by name, so two different users with the same first name
-     * collapse into one. The result can be empty even when the input was not.
+     * Keeps the first entry for each user id, or, without an id, for each display name, which is
+     * the first name or else the username. Null entries and entries with neither name are
+     * dropped. Example: [Ann, Ann, null, Bob] of one Ann gives [Ann, Bob]; two different users
+     * with the same first name both stay. The result can be empty even when the input was not.
      */
     private ArrayList<LoginResponse.UserData> removeDuplicates(ArrayList<LoginResponse.UserData> listUserData) {
         ArrayList<LoginResponse.UserData> list = new ArrayList<>();
@@ -634,7 +638,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         for (int i = 0; i < listUserData.size(); i++) {
             if (listUserData.get(i) != null && (!isEmpty(listUserData.get(i).getFirstName()) || !isEmpty(listUserData.get(i).getUsername()))) {
 
-                String name = isNotEmpty(listUserData.get(i).getFirstName()) ? listUserData.get(i).getFirstName() : listUserData.get(i).getUsername();
+                String name = isNotEmpty(listUserData.get(i).getId()) ? listUserData.get(i).getId()
+                        : isNotEmpty(listUserData.get(i).getFirstName()) ? listUserData.get(i).getFirstName() : listUserData.get(i).getUsername();
 
                 if (!list1.contains(name)) {
                     list1.add(name);
