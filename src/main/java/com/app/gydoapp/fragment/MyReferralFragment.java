@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -118,8 +119,10 @@ public class MyReferralFragment extends Fragment implements MyReferralAdapter.On
                 } else {
                     String msg = AppUtils.getRetrofitErrorMessage(response.code(), response.errorBody());
                     if (AppUtils.isEmpty(msg)) {
-                        msg = getString(R.string.defalut_error_msg);
+                        msg = mActivity.getString(R.string.defalut_error_msg);
                     }
+                    Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+                    fillAdapter_referral();
                 }
             }
 
@@ -127,6 +130,8 @@ public class MyReferralFragment extends Fragment implements MyReferralAdapter.On
             public void onFailure(Call<MyReferralResp> call, Throwable t) {
                 progressHelper.dismiss();
                 t.printStackTrace();
+                Toast.makeText(mActivity, mActivity.getString(R.string.defalut_error_msg), Toast.LENGTH_SHORT).show();
+                fillAdapter_referral();
             }
         });
     }
