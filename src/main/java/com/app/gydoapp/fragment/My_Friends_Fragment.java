@@ -343,6 +343,14 @@ public class My_Friends_Fragment extends Fragment implements View.OnClickListene
     }
 
     @Override
+    public void onPause() {
+        if (binding.map != null) {
+            binding.map.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Register in onStart and unregister in onStop, so contact events are only delivered while
@@ -363,11 +371,11 @@ public class My_Friends_Fragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (binding.map != null) {
             binding.map.onDestroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -518,7 +526,8 @@ public class My_Friends_Fragment extends Fragment implements View.OnClickListene
                 continue;
             if (AppUtils.isEmpty(list.get(i).getFirstName()) && AppUtils.isEmpty(list.get(i).getUsername()))
                 continue;
-            String name = AppUtils.isNotEmpty(list.get(i).getFirstName()) ? list.get(i).getFirstName()
+            String name = AppUtils.isNotEmpty(list.get(i).getId()) ? list.get(i).getId()
+                    : AppUtils.isNotEmpty(list.get(i).getFirstName()) ? list.get(i).getFirstName()
                     : list.get(i).getUsername();
             if (!listNames.contains(name)) {
                 listNames.add(name);
@@ -741,7 +750,7 @@ public class My_Friends_Fragment extends Fragment implements View.OnClickListene
             if (listAllUsers.get(i).isFriend && listAllUsers.get(i).getShow_me_live() == 1) {
                 LoginResponse.UserData data = listAllUsers.get(i);
 
-                if (data.getLatitude() != null && data.getLongitude() != null) {
+                if (AppUtils.isNotEmpty(data.getLatitude()) && AppUtils.isNotEmpty(data.getLongitude())) {
                     LatLng latLng = new LatLng(Double.parseDouble(data.getLatitude()),
                             Double.parseDouble(data.getLongitude()));
                     if (googleMap != null) {
