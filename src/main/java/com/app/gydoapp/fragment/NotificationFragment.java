@@ -256,10 +256,10 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Keeps the first user for each display key. The key is firstName when it is non-empty,
-     * otherwise username. Users with neither, and null entries, are dropped. For example, two
-     * users both with firstName "Sam" become one entry. The contains check is linear, so the whole
-     * method is O(n²).
+     * Keeps the first user for each key. The key is the user id when it is non-empty, otherwise
+     * firstName when it is non-empty, otherwise username. Users with neither name, and null
+     * entries, are dropped. For example, two users with the same id become one entry. The contains
+     * check is linear, so the whole method is O(n²).
      */
     private ArrayList<LoginResponse.UserData> removeDuplicates(ArrayList<LoginResponse.UserData> data) {
         ArrayList<LoginResponse.UserData> newList = new ArrayList<LoginResponse.UserData>();
@@ -273,8 +273,9 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     fname = data.get(i).getUsername();
                 }
                 // Duplicate keys keep their earliest position, so the input order is preserved.
-                if (!key_username.contains(fname)) {
-                    key_username.add(fname);
+                String key = AppUtils.isNotEmpty(data.get(i).getId()) ? data.get(i).getId() : fname;
+                if (!key_username.contains(key)) {
+                    key_username.add(key);
                     newList.add(data.get(i));
                 }
             }
