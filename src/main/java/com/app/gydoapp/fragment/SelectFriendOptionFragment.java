@@ -92,6 +92,12 @@ public class SelectFriendOptionFragment extends Fragment implements View.OnClick
     }
 
     @Override
+    public void onDestroyView() {
+        stopTimer();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v == binding.layoutToolbar.ivBack) {
             mActivity.onBackPressed();
