@@ -106,6 +106,9 @@ public class StoryFragment extends Fragment implements AdapterView.OnItemClickLi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
+        if (savedInstanceState != null) {
+            pickerPath = savedInstanceState.getString("picker_path");
+        }
         
         // This is kept so the anonymous callbacks and fillAdapter_storyGydo can pass this fragment
         // to the adapter as its click listener.
@@ -126,7 +129,10 @@ public class StoryFragment extends Fragment implements AdapterView.OnItemClickLi
         init();
         initListener();
         getStory();
-        getStoryGydo(true, page);
+        if (list_storyGydo.isEmpty())
+            getStoryGydo(true, page);
+        else
+            fillAdapter_storyGydo();
     }
 
     private PermissionHelper permissionHelper;
@@ -139,6 +145,13 @@ public class StoryFragment extends Fragment implements AdapterView.OnItemClickLi
     }
 
     private String pickerPath;
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        outState.putString("picker_path", pickerPath);
+        super.onSaveInstanceState(outState);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -426,7 +439,8 @@ public class StoryFragment extends Fragment implements AdapterView.OnItemClickLi
 
             @Override
             public void onFailure(Call<StoryResp> call, Throwable t) {
-                Toast.makeText(getContext(), "Connection Not Found", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Connection Not Found", Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
@@ -477,10 +491,12 @@ public class StoryFragment extends Fragment implements AdapterView.OnItemClickLi
             public void onFailure(Call<StoryGydoResp> call, Throwable t) {
                 t.printStackTrace();
                 isLoading = false;
+                page = Math.max(0, start - limit);
                 if (showProgress)
                     progressHelper.dismiss();
 
-                Toast.makeText(getContext(), "Connection Not Found", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Connection Not Found", Toast.LENGTH_SHORT).show();
             }
         });
     }
