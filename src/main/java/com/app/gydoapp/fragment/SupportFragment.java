@@ -1,5 +1,6 @@
 package com.app.gydoapp.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -75,7 +76,11 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
             intent.putExtra(Intent.EXTRA_TEXT, question);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getActivity(), "No email app found", Toast.LENGTH_SHORT).show();
+            }
         } else {
             Toast.makeText(getActivity(), "Fill Data", Toast.LENGTH_SHORT).show();
         }
