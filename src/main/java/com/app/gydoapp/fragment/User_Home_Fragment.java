@@ -196,7 +196,7 @@ public class User_Home_Fragment extends Fragment implements View.OnClickListener
 
                 // The custom amount must be at least 10. For example, 9.99 shows the alert and 10
                 // continues. The same text is parsed again for the price.
-                if (Double.parseDouble(binding.etCustomAmount.getText().toString()) >= 10){
+                if (binding.etCustomAmount.getText().toString().length() > 0 && Double.parseDouble(binding.etCustomAmount.getText().toString()) >= 10){
 
                     firebaseEventHelper.sendEvent(FirebaseEventHelper.EVENT_drink_amount_selected);
                     // The custom path marks both isFromBirthday and isCustomAmount as true.
@@ -304,6 +304,12 @@ public class User_Home_Fragment extends Fragment implements View.OnClickListener
         }, 10000, 10000);
     }
 
+    @Override
+    public void onDestroyView() {
+        stopTimer();
+        super.onDestroyView();
+    }
+
     private void stopTimer(){
         if (timer !=null){
             timer.cancel();
@@ -346,6 +352,7 @@ public class User_Home_Fragment extends Fragment implements View.OnClickListener
             @Override
             public void onResponse(@NonNull Call<AllUserResp> call, @NonNull Response<AllUserResp> response) {
                 progressHelper.dismiss();
+                if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
                     AllUserResp resp = response.body();
@@ -366,8 +373,8 @@ public class User_Home_Fragment extends Fragment implements View.OnClickListener
                     }
 
                     listAllUsers = new ArrayList<>();
-                    // Users are deduplicated by display name before sorting, so the sort order of
-                    // equal names plays no part in which one is kept.
+                    // Users are deduplicated by id before sorting, so the sort order of equal
+                    // entries plays no part in which one is kept.
                     listAllUsers = removeDuplicates((ArrayList<LoginResponse.UserData>) resp.getMessage());
                     // The comparison is reversed (data1 against data), so users sort by
                     // is_birthday in descending order. Entries with the larger birthday value come
@@ -535,9 +542,9 @@ public class User_Home_Fragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Keeps the first user for each display name, which is the first name or else the username.
-     * Null entries and entries with neither name are dropped. Two different people with the same
-     * name collapse into one.
+     * Keeps the first user for each user id, or, without an id, for each display name, which is
+     * the first name or else the username. Null entries and entries with neither name are
+     * dropped. Two different people with the same name both stay.
      */
     private ArrayList<LoginResponse.UserData> removeDuplicates(ArrayList<LoginResponse.UserData> listUser) {
         ArrayList<LoginResponse.UserData> listUserData = new ArrayList<>();
@@ -548,21 +555,23 @@ public class User_Home_Fragment extends Fragment implements View.OnClickListener
                 continue;
             }
 
-            String firstName;
+            String key;
 
-            if (AppUtils.isNotEmpty(listUser.get(i).getFirstName())) {
-                firstName = listUser.get(i).getFirstName();
+            if (AppUtils.isNotEmpty(listUser.get(i).getId())) {
+                key = listUser.get(i).getId();
+            } else if (AppUtils.isNotEmpty(listUser.get(i).getFirstName())) {
+                key = listUser.get(i).getFirstName();
             } else {
-                firstName = listUser.get(i).getUsername();
+                key = listUser.get(i).getUsername();
             }
 
             // The check uses a linear search on a list, so the method is quadratic in the number
             // of users.
-            if (listString.contains(firstName)) {
+            if (listString.contains(key)) {
                 continue;
             }
 
-            listString.add(firstName);
+            listString.add(key);
             listUserData.add(listUser.get(i));
         }
 
