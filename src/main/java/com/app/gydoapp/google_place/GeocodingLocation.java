@@ -37,12 +37,14 @@ public class GeocodingLocation {
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                 String result = null;
                 String resultCountryCode = null;
+                android.location.Address found = null;
 
                 try {
                     // Only the best match is requested.
                     List<android.location.Address> addressList = geocoder.getFromLocationName(locationAddress, 1);
                     if (addressList != null && addressList.size() > 0) {
-                        address = addressList.get(0);
+                        found = addressList.get(0);
+                        address = found;
 
                         StringBuilder sb = new StringBuilder();
                         sb.append(address.getLatitude()).append("\n");
@@ -61,11 +63,10 @@ public class GeocodingLocation {
                     if (result != null && resultCountryCode != null) {
                         message.what = 1;
                         Bundle bundle = new Bundle();
-                        // Reads the shared static address, which a concurrent call may have
-                        // replaced after this thread set it.
-                        result = "" + address.getLatitude();
-                        String result1 = "" + address.getLongitude();
-                        String result2 = ""+address.getCountryCode();
+                        // Reads this thread's own match, not the shared static address.
+                        result = "" + found.getLatitude();
+                        String result1 = "" + found.getLongitude();
+                        String result2 = ""+found.getCountryCode();
                         bundle.putString("Latitude", result);
                         bundle.putString("Longitude", result1);
                         bundle.putString("CountryCode", result2);
