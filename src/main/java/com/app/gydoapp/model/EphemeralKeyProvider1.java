@@ -25,16 +25,16 @@ import retrofit2.Response;
 public class EphemeralKeyProvider1 implements Parcelable, PushProvisioningEphemeralKeyProvider {
 
     /**
-     * The card id and the sent flag are static, so every instance shares them and the newest
-     * constructor call wins.
+     * The card id belongs to each instance; the sent flag is static, so every instance shares it
+     * and the newest constructor call resets it.
      */
-    static String card_id;
+    String card_id;
     static boolean isSend = true;
     public static final Creator<EphemeralKeyProvider1> CREATOR = new Creator<EphemeralKeyProvider1>() {
         @Override
         public EphemeralKeyProvider1 createFromParcel(Parcel in) {
-            // Rebuilds from the static card id, because writeToParcel writes nothing.
-            return new EphemeralKeyProvider1((card_id));
+            // Rebuilds from the card id that writeToParcel wrote.
+            return new EphemeralKeyProvider1((in.readString()));
         }
 
         @Override
@@ -74,7 +74,7 @@ public class EphemeralKeyProvider1 implements Parcelable, PushProvisioningEpheme
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // A non-2xx response ends silently, without notifying the listener.
+                // A non-2xx response is reported to the listener as a failure.
                 if (response.isSuccessful()) {
                     if (response.isSuccessful() && response.body() != null) {
                         try {
@@ -96,13 +96,16 @@ public class EphemeralKeyProvider1 implements Parcelable, PushProvisioningEpheme
                         }
 
                     } else {
-                        try {
-                            // This branch only runs for a successful response with a null body,
-                            // where errorBody() is expected to be null, so the call may throw.
-                            keyUpdateListener.onKeyUpdateFailure(0, response.errorBody().string());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        // This branch only runs for a successful response with a null body,
+                        // where errorBody() is null, so no error body is read.
+                        keyUpdateListener.onKeyUpdateFailure(response.code(), "Empty response body");
+                    }
+                } else {
+                    try {
+                        keyUpdateListener.onKeyUpdateFailure(response.code(), response.errorBody().string());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        keyUpdateListener.onKeyUpdateFailure(response.code(), String.valueOf(e.getMessage()));
                     }
                 }
 
@@ -111,8 +114,9 @@ public class EphemeralKeyProvider1 implements Parcelable, PushProvisioningEpheme
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure is only logged; the listener is never told about it.
+                // A network failure is logged and reported to the listener.
                 t.printStackTrace();
+                keyUpdateListener.onKeyUpdateFailure(0, String.valueOf(t.getMessage()));
             }
         });
 
@@ -125,10 +129,11 @@ public class EphemeralKeyProvider1 implements Parcelable, PushProvisioningEpheme
     }
 
     /**
-     * Writes nothing; the state travels through the static card id instead.
+     * Writes the card id, which createFromParcel reads back.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(card_id);
 
     }
 
