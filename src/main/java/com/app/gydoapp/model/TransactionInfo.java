@@ -56,8 +56,7 @@ public class TransactionInfo implements Serializable,Parcelable {
     @SerializedName("message")
     private String message;
     /**
-     * gift_card_amount and status are never written to or read from the Parcel, so both come back
-     * null after a Parcel round trip.
+     * gift_card_amount and status are written to and read from the Parcel after the square fields.
      */
     @Expose
     @SerializedName("gift_card_amount")
@@ -108,6 +107,8 @@ public class TransactionInfo implements Serializable,Parcelable {
         dateHeader = in.readString();
         square_amount = in.readString();
         square_tip = in.readString();
+        gift_card_amount = in.readString();
+        status = in.readString();
     }
 
     /**
@@ -137,10 +138,11 @@ public class TransactionInfo implements Serializable,Parcelable {
         dest.writeString(userImg);
         dest.writeString(message);
         dest.writeString(dateHeader);
-        // The square fields go last, after dateHeader, matching the last two reads in the
-        // constructor.
+        // The square fields follow dateHeader, matching the reads in the constructor.
         dest.writeString(square_amount);
         dest.writeString(square_tip);
+        dest.writeString(gift_card_amount);
+        dest.writeString(status);
     }
 
     @Override
