@@ -3,6 +3,7 @@ package com.app.gydoapp.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -102,12 +103,12 @@ public class AppDialog {
                 AppUtils.showSoftKeyword(etCode,activity);
             }else {
                 AppUtils.hideSoftKeyword(activity);
-                // The callback runs before dismiss, so the dialog is still showing while the
-                // caller handles the code.
+                // The dialog is dismissed before the callback, so the caller may open another
+                // dialog while it handles the code.
+                alert.dismiss();
                 if (dialogCallback!=null){
                     dialogCallback.onClickPositiveButton(etCode);
                 }
-                alert.dismiss();
             }
 
         });
@@ -124,10 +125,12 @@ public class AppDialog {
     }
 
     /**
-     * Two-button variant; unlike the one-button version it does not dismiss an already visible
+     * Two-button variant; like the one-button version it dismisses an already visible
      * dialog before replacing alert.
      */
     public static void showAlertDialog(Activity activity, String title, String msg, String btnName,String btnNameN, final AppListner.DialogCallback dialogCallback) {
+        if(alert!=null && alert.isShowing())
+            alert.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.view_alert_dialog, null);
         TextView tvTitle = view.findViewById(R.id.tvTitle);
@@ -185,14 +188,15 @@ public class AppDialog {
                     return false;
                 }
                 // Non-network links are handed to an installed app, if any
-                if(appInstalledOrNot(url,context)){
+                try {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
                     context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
                 }
-                // Returns false even after starting an activity, so the WebView still tries to
-                // load the URL itself.
-                return false;
+                // Returns true so the WebView does not try to load the URL itself.
+                return true;
             }
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
