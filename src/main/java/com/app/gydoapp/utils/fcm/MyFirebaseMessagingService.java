@@ -332,7 +332,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     .build();
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
-            String CHANNEL_ID = "SnapTask";
+            String CHANNEL_ID = notificationType.equals("1111") ? "SnapTask1111" : "SnapTask";
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "SnapTask", importance);
             notificationChannel.setDescription(messageBody);
             notificationChannel.enableLights(true);
@@ -340,12 +340,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.setSound(defaultSoundUri, audioAttributes);
             if (mNotificationManager != null) {
-                //===  Delete all existing channels, then create this one ==//
+                //===  Delete all other existing channels, then create this one ==//
                 if (mNotificationManager != null) {
                     List<NotificationChannel> channels = mNotificationManager.getNotificationChannels();
                     if (channels != null) {
                         for (int i = 0; i < channels.size(); i++) {
-                            {
+                            if (!channels.get(i).getId().startsWith("SnapTask")) {
                                 mNotificationManager.deleteNotificationChannel(channels.get(i).getId());
                             }
                         }
@@ -355,7 +355,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             }
 
             // The "Gydo" id passed here is replaced by setChannelId below, so the notification is
-            // posted on "SnapTask".
+            // posted on CHANNEL_ID.
             mBuilder = new NotificationCompat.Builder(getApplicationContext(), "Gydo")
                     .setSmallIcon(getIcon())
                     .setColor(getColor(com.app.gydo.R.color.colorPrimary))
