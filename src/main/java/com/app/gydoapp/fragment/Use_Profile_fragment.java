@@ -107,6 +107,9 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
         parentActivity = (HomeActivity) getActivity();
+        if (savedInstanceState != null) {
+            pickerPath = savedInstanceState.getString("picker_path");
+        }
     }
 
     @Nullable
