@@ -198,7 +198,11 @@ public class Sharing_screen extends Fragment {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setData(Uri.parse("sms:"));
             sendIntent.putExtra("sms_body", SMS);
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getActivity(), "SMS Failed to Send, Please try again", Toast.LENGTH_SHORT).show();
+            }
         }
     };
 
@@ -215,7 +219,11 @@ public class Sharing_screen extends Fragment {
             email.putExtra(Intent.EXTRA_EMAIL, emailAddresses);
             email.putExtra(Intent.EXTRA_TEXT, body);
             email.putExtra(Intent.EXTRA_SUBJECT, "Download GYDO");
-            startActivity(email);
+            try {
+                startActivity(email);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getActivity(), "Email Failed to Send, Please try again", Toast.LENGTH_SHORT).show();
+            }
         }
     };
 
