@@ -366,7 +366,11 @@ public class CrowdFundShareActivity extends AppBaseActivity {
                 intentMail.putExtra(Intent.EXTRA_TEXT, content);
             }
             intentMail.putExtra(Intent.EXTRA_SUBJECT, subject);
-            startActivity(intentMail);
+            try {
+                startActivity(intentMail);
+            } catch (android.content.ActivityNotFoundException e) {
+                Toast.makeText(CrowdFundShareActivity.this, "Email Failed to Send, Please try again", Toast.LENGTH_SHORT).show();
+            }
         }
     };
     View.OnClickListener onClickListenerTwitter = new View.OnClickListener() {
