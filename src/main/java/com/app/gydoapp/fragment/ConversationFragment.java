@@ -209,8 +209,8 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
                 } else {
                     String errorMessage = AppUtils.getRetrofitErrorMessage(response.code(), response.errorBody());
                     if (AppUtils.isEmpty(errorMessage))
-                        errorMessage = getString(R.string.defalut_error_msg);
-                    AppDialog.showAlertDialog(mActivity, getString(R.string.app_name), errorMessage, null);
+                        errorMessage = mActivity.getString(R.string.defalut_error_msg);
+                    AppDialog.showAlertDialog(mActivity, mActivity.getString(R.string.app_name), errorMessage, null);
                 }
 
                 // The empty view is finally set from the adapter's count, overriding the branch
