@@ -139,6 +139,20 @@ public class BuyDrinkTest extends AppTestCase {
     }
 
     @Test
+    public void customAmountTakesLongAmountsAndAnEmptyOneIsRefused() throws Exception {
+        loginAs("ann", "5550101");
+        HomeActivity home = amountScreen();
+        home.findViewById(R.id.relCustomAmount).performClick();
+        EditText amount = home.findViewById(R.id.etCustomAmount);
+        for (char c : "123456789012".toCharArray()) amount.append(String.valueOf(c));
+        assertEquals("1234567890.12", amount.getText().toString());
+        home.findViewById(R.id.relCustomAmount).performClick();
+        home.findViewById(R.id.btnSelectFriend).performClick();
+        assertEquals("Gift amount should be more than $10", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    }
+
+    @Test
     public void friendChosenForPresetAmountOpensPurchaseWithTotalDue() throws Exception {
         loginAs("carol", "5550103");
         annWithFriendBob();
@@ -185,6 +199,19 @@ public class BuyDrinkTest extends AppTestCase {
         assertEquals("Cheers", drink.getDescription());
         assertEquals(1, drink.getImages().size());
         assertEquals("602", api.getNotification(map("user_id", bob.getId())).execute().body().getData().get(0).getType());
+    }
+
+    @Test
+    public void aPriceWithCentsIsPaidAndRecordedToTheCent() throws Exception {
+        UserData bob = annWithFriendBob();
+        BuyDrinkForFriendActivity buy = launch(BuyDrinkForFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BuyDrinkForFriendActivity.class).putExtra("friendInfo", friendBob()).putExtra("price", 19.99));
+        idle(800);
+        Wallet.setTestPaymentToken("gpay-token");
+        GooglePay.setTestNonce("cnon-3");
+        buy.findViewById(R.id.btnGooglePay).performClick();
+        idle(4000);
+        assertEquals("1999", wallet(bob).get(0).getSquare_amount());
     }
 
     @Test

@@ -217,6 +217,18 @@ public class FriendsTest extends AppTestCase {
     }
 
     @Test
+    public void friendsWhoShareAFirstNameAreBothListed() throws Exception {
+        befriend(me, ann);
+        befriend(me, bob);
+        HashMap<String, Object> sam = new HashMap<>();
+        sam.put("firstName", "Sam");
+        RetrofitClient.getInstance().getApi().saveUserProfile(ann.getAccess_token(), sam).execute();
+        RetrofitClient.getInstance().getApi().saveUserProfile(bob.getAccess_token(), sam).execute();
+        HomeActivity home = launch(HomeActivity.class, new Intent());
+        assertEquals("ann | Buy Drink | bob | Buy Drink | Friends | ", drawn(openMyFriends(home, false)));
+    }
+
+    @Test
     public void avatarOpensTheProfileSheetAndTheRowBuysADrinkOrChats() throws Exception {
         befriend(me, ann);
         HashMap<String, Object> profile = new HashMap<>();

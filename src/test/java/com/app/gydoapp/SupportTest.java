@@ -112,6 +112,10 @@ public class SupportTest extends AppTestCase {
         Thread.sleep(600);
         idle(1500);
         assertEquals("How do I buy a friend a drink?|How do I use my drink at a bar?|", rows(faq, R.id.rvAnsQus));
+        type(faq, R.id.edtSearch, "no such question");
+        Thread.sleep(600);
+        idle(1500);
+        assertEquals("", rows(faq, R.id.rvAnsQus));
 
         faq.findViewById(R.id.tvCancel).performClick();
         Thread.sleep(600);

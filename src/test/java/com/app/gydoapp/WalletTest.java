@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Set;
+import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -116,7 +118,8 @@ public class WalletTest extends AppTestCase {
     @Test
     public void walletShowsTheCardMadeFromItsCreateCardButton() throws Exception {
         LoginResponse.UserData ann = loginAs("ann", "5550101");
-        buyDrink(ann, loginAs("bob", "5550102"), 500, "Cheers Bob");
+        LoginResponse.UserData bob = loginAs("bob", "5550102");
+        buyDrink(ann, bob, 500, "Cheers Bob");
         Activity wallet = openWallet();
         wallet.findViewById(R.id.btnCreateCard).performClick();
         Intent redeemScreen = shadowOf(wallet).peekNextStartedActivity();
@@ -131,10 +134,15 @@ public class WalletTest extends AppTestCase {
                 .getView().findViewById(R.id.btnSkip).performClick();
         idle(1300);
         assertTrue(redeem.isFinishing());
+        buyDrink(ann, bob, 750, "Round two");
         shadowOf(wallet).receiveResult(redeemScreen, shadowOf(redeem).getResultCode(), shadowOf(redeem).getResultIntent());
         idle(1500);
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.btnCheckMyBalance).getVisibility());
         assertEquals(View.GONE, wallet.findViewById(R.id.btnCreateCard).getVisibility());
+        ViewPager pager = wallet.findViewById(R.id.viewpager);
+        Set<String> pages = new TreeSet<>();
+        for (int i = 0; i < pager.getChildCount(); i++) pages.add(text(pager.getChildAt(i), R.id.txtRedeem));
+        assertEquals("[Cheers Bob, Round two]", pages.toString());
     }
 
     /** Claim, name (guests) and phone, then the OTP screen as the user fills it in. */
