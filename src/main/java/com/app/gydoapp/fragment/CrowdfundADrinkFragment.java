@@ -36,6 +36,7 @@ import com.app.gydoapp.utils.Debug;
 import com.app.gydoapp.utils.PermissionHelper;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
@@ -125,7 +126,7 @@ public class CrowdfundADrinkFragment extends Fragment implements ImagePickerCall
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // 3111: gallery pick, 4222: camera capture
-            if (requestCode == 3111) {
+            if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 if (imagePicker == null) {
                     // The picker may be null here if the field was reset after the pick started. A
                     // new instance still accepts the returned data.
@@ -133,7 +134,7 @@ public class CrowdfundADrinkFragment extends Fragment implements ImagePickerCall
                     imagePicker.setImagePickerCallback(this);
                 }
                 imagePicker.submit(data);
-            } else if (requestCode == 4222) {
+            } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
                 if (cameraPicker == null) {
                     cameraPicker = new CameraImagePicker(this);
                     cameraPicker.setImagePickerCallback(this);

@@ -36,6 +36,7 @@ import com.app.gydoapp.utils.PermissionHelper;
 import com.google.android.gms.maps.GoogleMap;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
@@ -374,13 +375,13 @@ public class Funded_Now extends Fragment implements ImagePickerCallback {
         if (resultCode == Activity.RESULT_OK) {
             // 3111 and 4222 are the request codes this handler treats as the gallery and camera
             // pickers' results; any other code, or a result that is not RESULT_OK, is ignored.
-            if (requestCode == 3111) {
+            if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 if (imagePicker == null) {
                     imagePicker = new ImagePicker(this);
                     imagePicker.setImagePickerCallback(this);
                 }
                 imagePicker.submit(data);
-            } else if (requestCode == 4222) {
+            } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
                 // If the fragment was recreated while the camera was open, cameraPicker is null; a
                 // fresh picker is rebuilt from the pickerPath restored in onActivityCreated so
                 // submit can find the captured file.

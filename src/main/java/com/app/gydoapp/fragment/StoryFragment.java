@@ -52,6 +52,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.kbeanie.multipicker.api.CameraImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
@@ -169,7 +170,7 @@ public class StoryFragment extends Fragment implements AdapterView.OnItemClickLi
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 4222) {
+        } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
             // camera result from the image picker
             if (cameraPicker == null) {
                 cameraPicker = new CameraImagePicker(this);

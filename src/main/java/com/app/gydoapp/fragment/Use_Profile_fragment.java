@@ -49,6 +49,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
@@ -168,13 +169,13 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
         // for camera shots, and each picker is created lazily in case the fragment was recreated.
         if (resultCode == Activity.RESULT_OK) {
             // 3111: image picked from the device, 4222: image taken with the camera
-            if (requestCode == 3111) {
+            if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 if (imagePicker == null) {
                     imagePicker = new ImagePicker(this);
                     imagePicker.setImagePickerCallback(this);
                 }
                 imagePicker.submit(data);
-            } else if (requestCode == 4222) {
+            } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
                 if (cameraPicker == null) {
                     cameraPicker = new CameraImagePicker(this);
                     cameraPicker.setImagePickerCallback(this);
