@@ -229,21 +229,21 @@ public class BroadcastSelectFriendsActivity extends AppBaseActivity {
     ) {
 
         ArrayList<LoginResponse.UserData> newList = new ArrayList<LoginResponse.UserData>();
-        List<String> names = new ArrayList<>();
+        List<String> keys = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) == null ||(AppUtils.isEmpty(list.get(i).getFirstName())&&AppUtils.isEmpty(list.get(i).getUsername()))  ) {
 
             } else {
-                String userName;
+                String key;
                 if (list.get(i).getId() != null)
-                    userName = list.get(i).getId();
+                    key = list.get(i).getId();
                 else if (AppUtils.isNotEmpty(list.get(i).getFirstName()))
-                    userName = list.get(i).getFirstName();
+                    key = list.get(i).getFirstName();
                 else
-                    userName = list.get(i).getUsername();
+                    key = list.get(i).getUsername();
 
-                if (!names.contains(userName)) {
-                    names.add(userName);
+                if (!keys.contains(key)) {
+                    keys.add(key);
                     newList.add(list.get(i));
                 }
             }

@@ -633,16 +633,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private ArrayList<LoginResponse.UserData> removeDuplicates(ArrayList<LoginResponse.UserData> listUserData) {
         ArrayList<LoginResponse.UserData> list = new ArrayList<>();
-        ArrayList<String> list1 = new ArrayList<>();
+        ArrayList<String> keys = new ArrayList<>();
 
         for (int i = 0; i < listUserData.size(); i++) {
             if (listUserData.get(i) != null && (!isEmpty(listUserData.get(i).getFirstName()) || !isEmpty(listUserData.get(i).getUsername()))) {
 
-                String name = isNotEmpty(listUserData.get(i).getId()) ? listUserData.get(i).getId()
+                String key = isNotEmpty(listUserData.get(i).getId()) ? listUserData.get(i).getId()
                         : isNotEmpty(listUserData.get(i).getFirstName()) ? listUserData.get(i).getFirstName() : listUserData.get(i).getUsername();
 
-                if (!list1.contains(name)) {
-                    list1.add(name);
+                if (!keys.contains(key)) {
+                    keys.add(key);
                     list.add(listUserData.get(i));
                 }
             }

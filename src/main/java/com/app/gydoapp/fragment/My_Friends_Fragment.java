@@ -520,17 +520,17 @@ public class My_Friends_Fragment extends Fragment implements View.OnClickListene
      */
     private ArrayList<LoginResponse.UserData> removeDuplicates(ArrayList<LoginResponse.UserData> list) {
         ArrayList<LoginResponse.UserData> listUsers = new ArrayList<>();
-        ArrayList<String> listNames = new ArrayList<>();
+        ArrayList<String> keys = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) == null)
                 continue;
             if (AppUtils.isEmpty(list.get(i).getFirstName()) && AppUtils.isEmpty(list.get(i).getUsername()))
                 continue;
-            String name = AppUtils.isNotEmpty(list.get(i).getId()) ? list.get(i).getId()
+            String key = AppUtils.isNotEmpty(list.get(i).getId()) ? list.get(i).getId()
                     : AppUtils.isNotEmpty(list.get(i).getFirstName()) ? list.get(i).getFirstName()
                     : list.get(i).getUsername();
-            if (!listNames.contains(name)) {
-                listNames.add(name);
+            if (!keys.contains(key)) {
+                keys.add(key);
                 listUsers.add(list.get(i));
             }
 

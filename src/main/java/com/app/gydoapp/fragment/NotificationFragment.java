@@ -263,7 +263,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
      */
     private ArrayList<LoginResponse.UserData> removeDuplicates(ArrayList<LoginResponse.UserData> data) {
         ArrayList<LoginResponse.UserData> newList = new ArrayList<LoginResponse.UserData>();
-        ArrayList<String> key_username = new ArrayList<>();
+        ArrayList<String> keys = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             if (null != data.get(i) && (!AppUtils.isEmpty(data.get(i).getFirstName()) || !AppUtils.isEmpty(data.get(i).getUsername()))) {
                 String fname = "";
@@ -274,8 +274,8 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 }
                 // Duplicate keys keep their earliest position, so the input order is preserved.
                 String key = AppUtils.isNotEmpty(data.get(i).getId()) ? data.get(i).getId() : fname;
-                if (!key_username.contains(key)) {
-                    key_username.add(key);
+                if (!keys.contains(key)) {
+                    keys.add(key);
                     newList.add(data.get(i));
                 }
             }

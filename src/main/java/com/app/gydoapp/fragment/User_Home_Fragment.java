@@ -548,7 +548,7 @@ public class User_Home_Fragment extends Fragment implements View.OnClickListener
      */
     private ArrayList<LoginResponse.UserData> removeDuplicates(ArrayList<LoginResponse.UserData> listUser) {
         ArrayList<LoginResponse.UserData> listUserData = new ArrayList<>();
-        ArrayList<String> listString = new ArrayList<>();
+        ArrayList<String> keys = new ArrayList<>();
 
         for (int i = 0; i < listUser.size(); i++) {
             if (listUser.get(i) == null || (AppUtils.isEmpty(listUser.get(i).getFirstName()) && AppUtils.isEmpty(listUser.get(i).getUsername()))) {
@@ -567,11 +567,11 @@ public class User_Home_Fragment extends Fragment implements View.OnClickListener
 
             // The check uses a linear search on a list, so the method is quadratic in the number
             // of users.
-            if (listString.contains(key)) {
+            if (keys.contains(key)) {
                 continue;
             }
 
-            listString.add(key);
+            keys.add(key);
             listUserData.add(listUser.get(i));
         }
 
