@@ -92,6 +92,16 @@ public class BuyDrinkTest extends AppTestCase {
         return home;
     }
 
+    /** Ann's amount screen with these digits typed one by one into the custom amount. */
+    private HomeActivity customAmountTyped(String digits) throws Exception {
+        loginAs("ann", "5550101");
+        HomeActivity home = amountScreen();
+        home.findViewById(R.id.relCustomAmount).performClick();
+        EditText amount = home.findViewById(R.id.etCustomAmount);
+        for (char c : digits.toCharArray()) amount.append(String.valueOf(c));
+        return home;
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -125,12 +135,8 @@ public class BuyDrinkTest extends AppTestCase {
 
     @Test
     public void customAmountIsTypedAsCentsThenFriendIsChosen() throws Exception {
-        loginAs("ann", "5550101");
-        HomeActivity home = amountScreen();
-        home.findViewById(R.id.relCustomAmount).performClick();
-        EditText amount = home.findViewById(R.id.etCustomAmount);
-        for (char c : "1250".toCharArray()) amount.append(String.valueOf(c));
-        assertEquals("12.50", amount.getText().toString());
+        HomeActivity home = customAmountTyped("1250");
+        assertEquals("12.50", text(home, R.id.etCustomAmount));
         home.findViewById(R.id.btnSelectFriend).performClick();
         idle(1000);
         Fragment option = shown(home);
@@ -140,12 +146,8 @@ public class BuyDrinkTest extends AppTestCase {
 
     @Test
     public void customAmountTakesLongAmountsAndAnEmptyOneIsRefused() throws Exception {
-        loginAs("ann", "5550101");
-        HomeActivity home = amountScreen();
-        home.findViewById(R.id.relCustomAmount).performClick();
-        EditText amount = home.findViewById(R.id.etCustomAmount);
-        for (char c : "123456789012".toCharArray()) amount.append(String.valueOf(c));
-        assertEquals("1234567890.12", amount.getText().toString());
+        HomeActivity home = customAmountTyped("123456789012");
+        assertEquals("1234567890.12", text(home, R.id.etCustomAmount));
         home.findViewById(R.id.relCustomAmount).performClick();
         home.findViewById(R.id.btnSelectFriend).performClick();
         assertEquals("Gift amount should be more than $10", dialogMessage());
