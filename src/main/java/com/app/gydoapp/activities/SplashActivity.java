@@ -45,6 +45,7 @@ import org.json.JSONObject;
 public class SplashActivity extends AppBaseActivity implements DatePickerDialog.OnDateSetListener, DialogInterface.OnClickListener {
     private final String TAG = getClass().getSimpleName();
     private Activity mActivity = this;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,22 +113,22 @@ public class SplashActivity extends AppBaseActivity implements DatePickerDialog.
             @Override
             public void onInitFinished(JSONObject referringParams, BranchError error) {
                 try {
-                    // getBoolean throws JSONException when the key is absent, which skips
-                    // navigation entirely.
+                    // getBoolean and getString throw JSONException when the key is absent; such
+                    // parameters go on as a launch without a code.
                     if (referringParams.getBoolean("+clicked_branch_link")) {
                         String code = referringParams.getString("code");
-                        // A clicked link with an empty code navigates nowhere; only a non-empty
-                        // code or a non-Branch launch moves on.
+                        // A clicked link with an empty code goes on like a non-Branch launch.
                         if (!code.equalsIgnoreCase("")) {
                             Log.e(TAG, "initiateBranch=====code::" + code);
-                            initNavigate(code);
                         }
+                        initNavigate(code);
                     } else {
                         Log.e(TAG, "initiateBranch=====");
                         initNavigate("");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    initNavigate("");
                 }
             }
         }, getIntent().getData(), this);
@@ -152,11 +153,11 @@ public class SplashActivity extends AppBaseActivity implements DatePickerDialog.
 
     /**
      * Waits 1000 ms so the splash is visible, then routes logged-in users home with the Branch
-     * code, others to the birth date dialog.
+     * code, others to the birth date dialog. Leaving the splash first drops the wait (onDestroy).
      */
     private void initNavigate(final String code) {
         try {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Log.d("@TAG", "Opening from Splash" + getIntent().getExtras());
@@ -286,6 +287,12 @@ public class SplashActivity extends AppBaseActivity implements DatePickerDialog.
         if (which == Dialog.BUTTON_NEGATIVE) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void launchHomeScreen() {
