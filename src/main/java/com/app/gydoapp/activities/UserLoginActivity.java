@@ -442,7 +442,8 @@ public class UserLoginActivity extends AppBaseActivity implements View.OnClickLi
         }
         tinyDB.putString("Device_Token", AppConstatns.DEVICE_TOKEN);
         tinyDB.putString("User_Name", binding.edtUserName.getText().toString());
-        tinyDB.putString("Password", binding.edtPass.getText().toString());
+        // The password is not kept on the phone; null also removes one an older version kept.
+        tinyDB.putString("Password", null);
         tinyDB.putString("Device_type", "Android");
         tinyDB.putString("UT", "User");
         UserProfilePreference preference = new UserProfilePreference(this);
@@ -467,6 +468,8 @@ public class UserLoginActivity extends AppBaseActivity implements View.OnClickLi
                     tinyDB.putString("UT", "User");
                     tinyDB.putString("Signup", "signup_completed");
                     tinyDB.putString("User", new Gson().toJson(response.body().user));
+                    // The request has been sent; the saved login record keeps no password.
+                    model.setPassword(null);
                     tinyDB.setNormalLogin(model);
                     tinyDB.setReferralUid("");
 

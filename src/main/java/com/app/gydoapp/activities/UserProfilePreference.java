@@ -110,7 +110,8 @@ public class UserProfilePreference {
         editor.putString("Full_name",userProfileModel.getFirstName());
         editor.putString("User_name",userProfileModel.getUsername());
         editor.putString("Phone",userProfileModel.getPhone());
-        editor.putString("Password",userProfileModel.getPassword());
+        // The password is not kept on the phone.
+        editor.remove("Password");
         editor.putString("Device_type",userProfileModel.getDevice_type());
         editor.putString("Device_token",userProfileModel.getDevice_token());
         editor.putString("Email",userProfileModel.getEmail());
