@@ -3,6 +3,8 @@ package com.app.gydoapp.activities;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +83,22 @@ public class FragmentUserLogin extends Fragment  {
             }
         });
 
+        // An edited name has to pass the check again before the OTP is requested.
+        binding.userEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                isVerifyName = false;
+            }
+        });
+
         binding.sub.setOnClickListener(view12 -> {
             if(!AppUtils.isInternetConnected(getActivity())){
                 AppDialog.showNetworkAlert(getActivity());
@@ -122,6 +140,8 @@ public class FragmentUserLogin extends Fragment  {
                 public void onResponse(Call<Send_OTP_Model> call, Response<Send_OTP_Model> response) {
 
                     progressDialog.dismiss();
+                    // The user may have left the screen while the request ran.
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
 
                         // Phone and country code are stored before the verification screen opens,
@@ -184,6 +204,8 @@ public class FragmentUserLogin extends Fragment  {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         Debug.e("checkUserNames","Success");
                         progressDialog.dismiss();
+                        // The user may have left the screen while the check ran.
+                        if (!isAdded()) return;
                         // The check treats a successful response as "name taken" and an error
                         // response as "name available", so the meaning is reversed from the HTTP
                         // status.

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public class SignupVerificationScreen extends Fragment {
     Activity mActivity;
     /**
      * True only after the availability check reports the name as free. It gates the OTP request,
-     * and it is not reset when the name text is edited afterwards.
+     * and editing the name resets it, so an edited name is checked again.
      */
     boolean isVerifyName = false;
     UserSignupActivity user_signup_activity;
@@ -124,6 +126,21 @@ public class SignupVerificationScreen extends Fragment {
             }
         });
 
+        binding.userEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                isVerifyName = false;
+            }
+        });
+
         binding.submit.setOnClickListener(view1 -> {
 
             firebaseEventHelper.sendEvent(FirebaseEventHelper.EVENT_username_phone_entered);
@@ -167,6 +184,8 @@ public class SignupVerificationScreen extends Fragment {
                             @Override
                             public void onResponse(@NonNull Call<Send_OTP_Model> call, @NonNull Response<Send_OTP_Model> response) {
                                 progressDialog.dismiss();
+                                // The user may have left the screen while the request ran.
+                                if (!isAdded()) return;
                                 if (response.isSuccessful()) {
                                     TinyDB tinyDB = new TinyDB(getContext());
                                     tinyDB.putString("Phone", binding.mob.getText().toString());
@@ -228,6 +247,8 @@ public class SignupVerificationScreen extends Fragment {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 Debug.e("checkUserNames", "Success");
                 progressDialog.dismiss();
+                // The user may have left the screen while the check ran.
+                if (!isAdded()) return;
                 // A successful response means the name is already in use
                 if (response.isSuccessful()) {
                     try {
