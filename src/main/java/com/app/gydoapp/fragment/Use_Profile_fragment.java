@@ -280,9 +280,9 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
             // DatePickerDialog reports months from 0, so 1 is added to give the calendar month
             // that updateLabel writes.
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.CustomDatePickerDialogTheme, (view, year, month, dayOfMonth) -> updateLabel(year, month + 1, dayOfMonth), myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
-            // The picker cannot go past the date held in myCalendar, which is today when the field
-            // is empty and the saved date otherwise.
-            datePickerDialog.getDatePicker().setMaxDate(newDate.getTime());
+            // The picker opens at the date held in myCalendar (today when the field is empty, the
+            // saved date otherwise) and cannot go past today.
+            datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTime().getTime());
             datePickerDialog.show();
         }
     }
@@ -556,8 +556,8 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
 
                 progressHelper.dismiss();
                 if (response.isSuccessful()) {
-                    AppDialog.showAlertDialog(getActivity(),
-                            getString(R.string.app_name),
+                    AppDialog.showAlertDialog(mActivity,
+                            mActivity.getString(R.string.app_name),
                             "Profile updated successfully!",
                             null);
                     enableEditText(binding.fullName, false);
@@ -577,8 +577,8 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
 
                 } else {
                     String errorMsg = AppUtils.getRetrofitErrorMessage(response.code(), response.errorBody());
-                    AppDialog.showAlertDialog(getActivity(),
-                            getString(R.string.app_name),
+                    AppDialog.showAlertDialog(mActivity,
+                            mActivity.getString(R.string.app_name),
                             errorMsg,
                             null);
                 }
