@@ -81,16 +81,14 @@ public class My_Friends_Adapter extends RecyclerView.Adapter<My_Friends_Adapter.
     }
 
     /**
-     * Replaces the displayed rows. A null argument still clears the list but skips
-     * notifyDataSetChanged, so the view can keep showing stale rows until something else refreshes
-     * it.
+     * Replaces the displayed rows. A null argument clears them.
      */
     public void addAll(final List<LoginResponse.UserData> list) {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

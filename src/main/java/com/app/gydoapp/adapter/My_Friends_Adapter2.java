@@ -63,8 +63,8 @@ public class My_Friends_Adapter2 extends RecyclerView.Adapter<My_Friends_Adapter
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setGydoFriends(boolean gydoFriends) {

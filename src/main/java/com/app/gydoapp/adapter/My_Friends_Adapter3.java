@@ -61,12 +61,11 @@ public class My_Friends_Adapter3 extends RecyclerView.Adapter<My_Friends_Adapter
 
     /**
      * This replaces the displayed rows rather than appending to them. A null argument leaves the
-     * list empty and returns before notifyDataSetChanged runs.
+     * list empty.
      */
     public void addAll(List<LoginResponse.UserData> data) {
         list.clear();
-        if (data == null) return;
-        list.addAll(data);
+        if (data != null) list.addAll(data);
         notifyDataSetChanged();
     }
 
