@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.gydo.R;
+import com.app.gydoapp.UserSignupActivity;
 import com.app.gydoapp.activities.HomeActivity;
 import com.app.gydoapp.activities.PrivacyPolicyActivity;
 import com.app.gydoapp.activities.RetrofitClient;
@@ -20,6 +22,8 @@ import com.app.gydoapp.custom.TinyDB;
 import com.app.gydoapp.model.LoginResponse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +47,28 @@ public class AccountTest extends AppTestCase {
         Activity home = follow(splash);
         assertTrue(home instanceof HomeActivity);
         assertEquals("User Login", text(home, R.id.profile_logout));
+    }
+
+    @Test
+    public void leavingTheSplashAtOnceOpensNothingLater() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        idle(1500);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void guestLinksWithoutACodeGoOnToTheBirthDate() {
+        for (String link : new String[]{"gydo://success/pay?ref=zapper", "gydo://success/pay?code="}) {
+            SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            idle(1500);
+            assertTrue(link, ShadowDialog.getLatestDialog().isShowing());
+            click(ShadowDialog.getLatestDialog(), R.id.cancel);
+            assertTrue(follow(splash) instanceof HomeActivity);
+        }
     }
 
     @Test
@@ -96,6 +122,34 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void aNameEditedAfterItsCheckIsCheckedAgain() throws Exception {
+        register("carol", "5550103", null);
+        HomeActivity home = launch(HomeActivity.class, new Intent());
+        home.findViewById(R.id.llProfile).performClick();
+        Activity signup = follow(home);
+        type(signup, R.id.user_edit, "ben");
+        click(signup, R.id.submit);
+        type(signup, R.id.user_edit, "carol");
+        type(signup, R.id.mob, "5550104");
+        click(signup, R.id.submit);
+        assertEquals("User profile taken. Please select another profile", dialogMessage());
+        assertNull(server.lastOtp("5550104"));
+    }
+
+    @Test
+    public void leavingSignUpDuringTheNameCheckSendsNoOtp() {
+        HomeActivity home = launch(HomeActivity.class, new Intent());
+        home.findViewById(R.id.llProfile).performClick();
+        ActivityController<UserSignupActivity> signup = Robolectric.buildActivity(UserSignupActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        type(signup.get(), R.id.user_edit, "ivan");
+        type(signup.get(), R.id.mob, "5550110");
+        signup.get().findViewById(R.id.submit).performClick();
+        signup.pause().stop().destroy();
+        idle(1500);
+        assertNull(server.lastOtp("5550110"));
+    }
+
+    @Test
     public void logsInWithUsernameAndPassword() throws Exception {
         register("dave", "5550105", "secret1");
         Activity login = loginScreen();
@@ -105,6 +159,9 @@ public class AccountTest extends AppTestCase {
         Activity home = follow(login);
         assertEquals("User Logout", text(home, R.id.profile_logout));
         assertEquals(server.findUser("dave").get("access_token").getAsString(), new TinyDB(home).getUser(home).getAccess_token());
+        for (String store : new String[]{"TinyDB", "UserProfile"}) {
+            assertFalse(home.getSharedPreferences(store, 0).getAll().toString().contains("secret1"));
+        }
     }
 
     @Test

@@ -39,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -166,6 +167,29 @@ public class ProfileTest extends AppTestCase {
         assertEquals("Maria Lopez", text(profile, R.id.fullName));
         assertEquals("maria@example.org", text(profile, R.id.emailEdit));
         assertEquals("Stout", text(profile, R.id.etFavDrink2));
+
+        // The saved birth date can be corrected to a later day.
+        profile.findViewById(R.id.btnEdit).performClick();
+        profile.findViewById(R.id.dob).performClick();
+        date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(date.getDatePicker().getMaxDate() > new GregorianCalendar(1991, 3, 20).getTimeInMillis());
+    }
+
+    @Test
+    public void leavingMyProfileWhileItSavesKeepsWhatWasSaved() throws Exception {
+        HomeActivity home = homeAs("rosa", "5550102");
+        home.findViewById(R.id.llProfile).performClick();
+        idle(1000);
+        View profile = shown(home).getView();
+        profile.findViewById(R.id.btnEdit).performClick();
+        type(profile, R.id.fullName, "Rosa Diaz");
+        type(profile, R.id.emailEdit, "rosa@example.org");
+        type(profile, R.id.dob, "1990-5-1");
+        profile.findViewById(R.id.btnSave).performClick();
+        home.onBackPressed();
+        idle(1000);
+        assertEquals("Profile updated successfully!", dialogMessage());
+        assertEquals("Rosa Diaz", new TinyDB(home).getUser(home).getFirstName());
     }
 
     @Test
