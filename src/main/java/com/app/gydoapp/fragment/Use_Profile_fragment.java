@@ -282,7 +282,7 @@ public class Use_Profile_fragment extends Fragment implements ImagePickerCallbac
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.CustomDatePickerDialogTheme, (view, year, month, dayOfMonth) -> updateLabel(year, month + 1, dayOfMonth), myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
             // The picker opens at the date held in myCalendar (today when the field is empty, the
             // saved date otherwise) and cannot go past today.
-            datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTime().getTime());
+            datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             datePickerDialog.show();
         }
     }
